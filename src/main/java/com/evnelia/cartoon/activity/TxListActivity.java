@@ -1,0 +1,171 @@
+package com.evnelia.cartoon.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnelia.cartoon.ViewIds;
+import com.evnelia.cartoon.ad.AdActivity;
+import com.evnelia.cartoon.adapter.ImageUrlAdapter;
+import com.evnelia.cartoon.base.BaseActivity;
+import com.evnelia.cartoon.entity.TxModel;
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import h.b.a.a.a.c.d_2;
+
+import j.i_2;
+import j.x.d.g_2;
+import j.x.d.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Grid of images for one category picked by the "type" extra (4, 5 or 6); tapping an item shows an
+ * interstitial first and opens the detail screen only after the ad closes.
+ */
+public final class TxListActivity extends AdActivity {
+    /**
+     * Position tapped before the interstitial; -1 means no pending selection, and onAdClosed
+     * resets it to -1 whatever happens.
+     */
+    private int selectedIndex = -1;
+    public static final Starter starter = new Starter(null);
+    private ImageUrlAdapter adapter = new ImageUrlAdapter(new ArrayList<>());
+    private HashMap viewCache;
+
+    public static final BaseActivity getHostContext(TxListActivity txListActivity) {
+        return txListActivity.hostActivity;
+    }
+
+    public static final void showAdAndNext(TxListActivity txListActivity) {
+        txListActivity.showInterstitialAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_tx_list;
+    }
+
+    /**
+     * Memoizes findViewById per id; a null lookup is cached too, so a view missing on first call
+     * stays null.
+     */
+    public View findCachedView(int i) {
+        if(viewCache == null)
+            viewCache = new HashMap();
+        View view = (View)viewCache.get(Integer.valueOf(i));
+        if(view == null)
+        {
+            view = findViewById(i);
+            viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).t("\u5934\u50CF");
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).f().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        RecyclerView recyclerview = (RecyclerView)findCachedView(ViewIds.list);
+        j_2.d(recyclerview, "list");
+        recyclerview.setLayoutManager(((RecyclerView.LayoutManager) (new GridLayoutManager(hostActivity, 3))));
+        recyclerview = (RecyclerView)findCachedView(ViewIds.list);
+        j_2.d(recyclerview, "list");
+        recyclerview.setAdapter(adapter);
+        // Missing or unknown extras fall back to 4; any value other than 4, 5 or 6 leaves the
+        // adapter empty.
+        int i = getIntent().getIntExtra("type", 4);
+        if (i != 4) if (i != 5)
+        {
+            if (i == 6)
+                adapter.J(TxModel.getqiglv());
+        } else
+        {
+            adapter.J(TxModel.getq2());
+        } else
+        {
+            adapter.J(TxModel.getq1());
+        }
+        adapter.O(new d_2() {
+            @Override
+            public void a(h.b.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+                j_2.e(baseAdapter, "adapter");
+                j_2.e(view, "view");
+                // Stored before the ad is requested because the detail screen is opened later,
+                // from onAdClosed.
+                selectedIndex = position;
+                showAdAndNext(TxListActivity.this);
+            }
+        });
+        showBannerAdWithInterval((FrameLayout)findCachedView(ViewIds.bannerView), (ViewGroup)findViewById(R.id.bannerView2));
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).post(new Runnable() {
+            @Override
+            public void run() {
+                if(selectedIndex != -1) {
+                    // Same type-to-list mapping as initViews; both must change together or the
+                    // index will point into a different list.
+                    int i = TxListActivity.this.getIntent().getIntExtra("type", 4);
+                    if(i != 4) {
+                        if(i != 5) {
+                            if(i == 6)
+                                ImgDetailsActivity.start(getHostContext(TxListActivity.this), selectedIndex, TxModel.getqiglv());
+                        } else {
+                            ImgDetailsActivity.start(getHostContext(TxListActivity.this), selectedIndex, TxModel.getq2());
+                        }
+                    } else {
+                        ImgDetailsActivity.start(getHostContext(TxListActivity.this), selectedIndex, TxModel.getq1());
+                    }
+                }
+                selectedIndex = -1;
+            }
+        });
+    }
+
+    public final void setSelectedIndex(int i)
+    {
+        selectedIndex = i;
+    }
+
+    public static final class Starter
+    {
+
+        /**
+         * A null context is ignored rather than starting anything.
+         */
+        public final void start(Context context, int i)
+        {
+            if(context != null)
+                org.jetbrains.anko.b.a.c(context, TxListActivity.class, new i_2[] {
+                    j.m.a("type", i)
+                });
+        }
+
+        private Starter() {
+        }
+
+        public Starter(g_2 marker) {
+            this();
+        }
+    }
+
+}

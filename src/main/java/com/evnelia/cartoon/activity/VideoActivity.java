@@ -1,0 +1,105 @@
+package com.evnelia.cartoon.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.evnelia.cartoon.ad.AdActivity;
+import com.evnelia.cartoon.adapter.VideoAdapter;
+import com.evnelia.cartoon.decoration.GridSpacingDecoration;
+import com.evnelia.cartoon.entity.VideoModel;
+import com.evnelia.cartoon.util.JsonAssetLoader;
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import h.e.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Video lesson grid; the "type" extra selects a fixed slice of the loaded list.
+ */
+public class VideoActivity extends AdActivity {
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    RecyclerView list1;
+    @BindView
+    QMUITopBarLayout topBar;
+    private VideoAdapter adapter;
+    private VideoModel currentVideo;
+    private List<VideoModel> videoList;
+    
+    public VideoActivity() {
+      this.videoList = new ArrayList<VideoModel>();
+        
+    }
+    
+    private void onBackClick(final View v) {
+        this.finish();
+    }
+    
+    /**
+     * n is the adapter position, so it indexes the sliced list set on the adapter, not videoList.
+     */
+    private void onItemClick(final h.b.a.a.a.a baseAdapter, final View view, final int n) {
+        this.currentVideo = this.adapter.w(n);
+        SimplePlayer.start(this.hostActivity, this.currentVideo.title, this.currentVideo.url);
+    }
+    
+    /**
+     * Extra key "type" must match the one read in initViews.
+     */
+    public static void start(final Context context, final int n) {
+        final Intent intent = new Intent(context, VideoActivity.class);
+        intent.putExtra("type", n);
+        context.startActivity(intent);
+    }
+    
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video;
+    }
+    
+    @Override
+    protected void initViews() {
+        this.topBar.f().setOnClickListener(v -> this.onBackClick(v));
+        this.list1.setLayoutManager(new GridLayoutManager(this.hostActivity, 2));
+        this.list1.addItemDecoration(new GridSpacingDecoration(2, e_2.a(this.hostActivity, 15), e_2.a(this.hostActivity, 8)));
+        this.videoList = JsonAssetLoader.loadList(this.context, "json/漫画教学.json");
+        this.adapter = new VideoAdapter(null);
+        this.list1.setAdapter(this.adapter);
+        // Slices assume the JSON holds at least 60 entries; fewer makes subList throw, e.g. type 2
+        // needs indices 40 to 60. Types other than 0 to 3 leave the list empty.
+        final int intExtra = this.getIntent().getIntExtra("type", 0);
+        switch (intExtra) {
+            case 3:
+                this.topBar.t("基本课程");
+                this.adapter.J(this.videoList.subList(60, this.videoList.size()));
+                break;
+            case 2:
+                this.topBar.t("最新课程");
+                this.adapter.J(this.videoList.subList(40, 60));
+                break;
+            case 1:
+                this.topBar.t("热门课程");
+                this.adapter.J(this.videoList.subList(20, 40));
+                break;
+            case 0:
+                this.topBar.t("全部教学");
+                // Type 0 skips the first 10 entries, so "all" starts at index 10.
+                this.adapter.J(this.videoList.subList(10, this.videoList.size()));
+                break;
+        }
+        this.adapter.O((baseAdapter, view, n) -> this.onItemClick(baseAdapter, view, n));
+        this.showBannerAdWithInterval(this.bannerView, (ViewGroup)this.findViewById(R.id.bannerView2));
+    }
+}

@@ -1,0 +1,20 @@
+package com.evnelia.cartoon.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class VideoActivity_ViewBinding implements Unbinder {
+    public VideoActivity_ViewBinding(final VideoActivity videoActivity, final View view) {
+        videoActivity.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        videoActivity.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        videoActivity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+}

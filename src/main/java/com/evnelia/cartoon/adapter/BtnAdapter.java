@@ -1,0 +1,49 @@
+package com.evnelia.cartoon.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evnelia.cartoon.entity.BtnModel;
+import com.evnelia.cartoon.entity.DataModel;
+import com.iamoa.nauu.uhox.R;
+
+import java.util.List;
+
+/**
+ * Outer list of titled sections, each with its own horizontal row of child images.
+ */
+public class BtnAdapter extends h.b.a.a.a.a<BtnModel, BaseViewHolder> {
+
+    private OnDataClickListener listener;
+
+    public BtnAdapter(List<BtnModel> list) {
+        super(R.layout.item_btn, list);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper, BtnModel item) {
+        helper.setText(com.youth.banner.R.id.title, item.title);
+        RecyclerView rv = helper.getView(R.id.list1);
+        rv.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        // A new child adapter and layout manager are created on every bind of a row.
+        ChildImageAdapter childImageAdapter = new ChildImageAdapter(item.data);
+        rv.setAdapter(childImageAdapter);
+        childImageAdapter.O((adapter, view, position) -> onChildItemClick(childImageAdapter, adapter, view, position));
+    }
+
+    private void onChildItemClick(ChildImageAdapter adapter, h.b.a.a.a.a adapter1, View view, int position) {
+        // The listener must be set before a child is tapped; there is no null check.
+        listener.onDataClick(adapter.w(position));
+    }
+
+    public void setOnDataClickListener(OnDataClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnDataClickListener {
+        void onDataClick(DataModel dataModel);
+    }
+}

@@ -1,0 +1,51 @@
+package com.evnelia.cartoon.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evnelia.cartoon.entity.ImageModel;
+import com.iamoa.nauu.uhox.R;
+
+import h.b.a.a.a.a;
+
+public class StaggerAdapter extends a<ImageModel, BaseViewHolder> {
+    public StaggerAdapter() {
+        super(R.layout.item_stag);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        // The base bind runs first, and this override then sets the height and image itself, since
+        // h is empty.
+        super.onBindViewHolder(holder, position);
+
+        ImageView iv = holder.findView(R.id.img);
+
+        ViewGroup.LayoutParams lp = iv.getLayoutParams();
+
+        // alternate item heights for the staggered layout
+        if (position % 2 == 0) {
+            // Even positions are 140 and odd positions 180 in the units converted by this helper,
+            // giving the staggered look.
+            lp.height = h.e.a.o.e_2.a(o(), 140);
+        } else {
+            lp.height = h.e.a.o.e_2.a(o(), 180);
+        }
+        iv.setLayoutParams(lp);
+
+        Glide
+                .with(o())
+                .load(w(position).getSmallUrl())
+                .Q(R.mipmap.ic_empty)
+                .override(lp.width, lp.height)
+                .into(iv);
+    }
+
+
+    @Override
+    protected void h(BaseViewHolder helper, ImageModel item) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.evnelia.cartoon.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Looks up each bound view by id and casts to its declared type; it must run after the layout is
+ * inflated and before initViews touches the fields.
+ */
+public class ComicFrament_ViewBinding implements Unbinder {
+  public ComicFrament_ViewBinding(ComicFrament target, View source) {
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.btnList = c.c(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
+    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.img = c.c(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
+    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDes = c.c(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.bgTop = c.c(source, R.id.bg_top, "field 'bgTop'", ImageView.class);
+  }
+}

@@ -1,0 +1,122 @@
+package com.evnelia.cartoon.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evnelia.cartoon.activity.DrawHeadActivity;
+import com.evnelia.cartoon.ad.AdFragment;
+import com.evnelia.cartoon.adapter.StaggerAdapter;
+import com.evnelia.cartoon.util.AssetReader;
+import com.evnelia.cartoon.entity.ImageModel;
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.a.a.a;
+
+import h.c.b.f_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageFrament extends AdFragment {
+	  @BindView(R.id.topBar)
+	  QMUITopBarLayout topBar;
+	  @BindView(R.id.rv1)
+	  RecyclerView rv1;
+	  private StaggerAdapter imageAdapter;
+	
+	  private int selectedDrawId = -1;
+	  private int selectedPosition = -1;
+	  private List<String> imageUrls = new ArrayList<>();
+	
+	  /**
+	   * The image viewer takes priority over the draw button; both markers reset after so one ad
+	   * close opens at most one screen.
+	   */
+	  private void openPending() {
+	    if (selectedPosition != -1) {
+	      a builder = a.l();
+	      builder.F(requireContext());
+	      builder.H(selectedPosition);
+	      builder.G(imageUrls);
+	      builder.I(true);
+	      builder.J(true);
+	      builder.K();
+	    } else if (selectedDrawId != -1) {
+	      Intent i = new Intent(activity, DrawHeadActivity.class);
+	      startActivity(i);
+	    }
+	
+	    selectedPosition = -1;
+	    selectedDrawId = -1;
+	  }
+	
+	  private void onImageClick(h.b.a.a.a.a adapter, View view, int position) {
+	    selectedPosition = position;
+	    showInterstitialAd();
+	  }
+	
+	  /**
+	   * Parsing runs on a worker thread; imageUrls is filled there, and the adapter is only
+	   * touched on the UI thread afterwards.
+	   */
+	  private void loadImages() {
+	    new Thread(new Runnable() {
+	      @Override
+	      public void run() {
+	        f_2 gson = new f_2();
+	        String json = AssetReader.readAsset("json/动漫.json");
+	        Type type = new h.c.b.z.a<List<ImageModel>>() {
+	        }.getType();
+	        final List<ImageModel> models = gson.i(json, type);
+	        // imageUrls must stay in the same order as the adapter items so a tapped position
+	        // opens the matching image.
+	        for (ImageModel model : models) {
+	          imageUrls.add(model.getSourceUrl());
+	        }
+	
+	        // requireActivity throws if the fragment is detached before parsing ends.
+	        requireActivity().runOnUiThread(new Runnable() {
+	          @Override
+	          public void run() {
+	            imageAdapter.J(models);
+	          }
+	        });
+	      }
+	    }).start();
+	  }
+	
+	  @Override
+	  protected int getLayoutId() {
+	    return R.layout.fragment_image;
+	  }
+	
+	  @Override
+	  protected void initViews() {
+	    topBar.t("头像制作");
+	    rv1.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+	    imageAdapter = new StaggerAdapter();
+	    rv1.setAdapter(imageAdapter);
+	
+	    imageAdapter.O((adapter, view, position) -> onImageClick(adapter, view, position));
+	    loadImages();
+	  }
+	
+	  @Override
+	  protected void onAdClosed() {
+	    topBar.post(() -> openPending());
+	  }
+	
+	  @OnClick(R.id.qib_draw)
+	  public void onClick(View view) {
+	    selectedDrawId = view.getId();
+	    showInterstitialAd();
+	  }
+}

@@ -1,0 +1,30 @@
+package com.evnelia.cartoon.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class ImageFrament_ViewBinding implements Unbinder {
+  /**
+   * Unlike the other bindings, this also wires the qib_draw click to onClick, so the layout must
+   * contain that id.
+   */
+  public ImageFrament_ViewBinding(final ImageFrament target, View source) {
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    View view;
+    view = c.b(source, R.id.qib_draw, "method 'onClick'");
+    view.setOnClickListener(new butterknife.b.b() {
+      @Override
+      public void a(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+}
