@@ -84,7 +84,7 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
                     // showLoading or from starting the thread; an exception inside saveBitmap is
                     // not caught here and never reaches the error tip below.
                     thread {
-                        MediaUtils.saveBitmap(mContext, savedBitmap, App.getContext().picturesPath)
+                        MediaUtils.saveBitmap(context, savedBitmap, App.getInstance().picturesPath)
                         // UI work must return to the main thread; finish() closes the editor only
                         // after the loading indicator is hidden.
                         runOnUiThread {
@@ -197,7 +197,7 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
         })
         //颜色列表
         findViewById<RecyclerView>(ViewIds.rv).run {
-            layoutManager = GridLayoutManager(mActivity, 9)
+            layoutManager = GridLayoutManager(activity, 9)
             val colorAdapter = ColorAdapter()
             adapter = colorAdapter
             colorAdapter.setOnItemClickListener { adapter, view, position ->
@@ -376,11 +376,11 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
     }
 
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_doodle
     }
 
-    override fun init() {
+    override fun initView() {
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_back).setOnClickListener {
             finish()
         }

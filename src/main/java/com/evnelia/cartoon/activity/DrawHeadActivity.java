@@ -60,7 +60,7 @@ import java.util.HashMap;
  * templates after edits both go through an ad first, and the follow-up step runs from onAdClosed
  * according to pendingAction.
  */
-public final class DrawHeadActivity extends AdActivity implements CustomDoodleView.DoodleStateListener {
+public final class DrawHeadActivity extends AdActivity implements CustomDoodleView.DoodleListener {
 
     /**
      * Set through setEditing from the doodle view. Together with hasStrokes, it decides whether
@@ -103,12 +103,12 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     private HashMap viewCache;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_draw_head;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("头像绘制");
         ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             
@@ -123,12 +123,12 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     @Override
                     public final void onClick(View view) {
                         if (selectedTemplate == -1) {
-                            showBarTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请先选择模板！");
+                            showNoticeTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请先选择模板！");
                         } else if (isModified || hasStrokes) {
                             setPendingAction(1);
-                            showAd();
+                            showInterstitialAd();
                         } else {
-                            showBarTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "您还未开始绘制！");
+                            showNoticeTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "您还未开始绘制！");
                         }
                     }
                 });
@@ -157,7 +157,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
             public final void run() {
                 switch (getPendingAction()) {
                     case 1:
-                        PermissionHelper.requestPermissions(DrawHeadActivity.this, new PermissionHelper.PermissionCallback() {
+                        PermissionHelper.request(DrawHeadActivity.this, new PermissionHelper.PermissionCallback() {
 
                             @Override
                             public final void onGranted() {
@@ -189,7 +189,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     private void saveDoodle(Bitmap bitmap) {
         ((FrameLayout) findViewCached(ViewIds.fl_doodle)).removeAllViews();
         CustomDoodleView doodle = new CustomDoodleView(
-                activityContext, bitmap, new IDoodleListener() {
+                context, bitmap, new IDoodleListener() {
 
             @Override
             public void onSaved(IDoodle impl, Bitmap bitmap, Runnable runnable) {
@@ -207,12 +207,12 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
 
                         public final void save() {
                             MediaUtils.saveBitmap(context, bitmap,
-                                    App.getContext().getPicturesPath());
+                                    App.getInstance().getPicturesPath());
                             runOnUiThread(new Runnable() {
 
                                 @Override
                                 public final void run() {
-                                    dismissLoading();
+                                    hideLoading();
                                     Toast toast = Toast.makeText(DrawHeadActivity.this, "保存成功~",
                                             Toast.LENGTH_SHORT);
                                     toast.show();
@@ -233,8 +233,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     ThreadsKt.thread(true, false, null, null, -1, new SaveAction());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dismissLoading();
-                    showBarError((QMUITopBarLayout) findViewCached(ViewIds.topBar), "保存失败！");
+                    hideLoading();
+                    showErrorTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "保存失败！");
                 }
             }
 
@@ -282,7 +282,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     @Override
                     public final void onClick(View view) {
                         if (selectedTemplate == -1) {
-                            showBarTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请先选择模板！");
+                            showNoticeTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请先选择模板！");
                         } else {
                             QMUIAlphaImageButton qib_tab1 = (QMUIAlphaImageButton) findViewCached(
                                     ViewIds.qib_tab1);
@@ -324,7 +324,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                                         ViewIds.ll_paint);
                                 constraintLayout.setVisibility(View.VISIBLE);
                                 ((QMUIAlphaImageButton) findViewCached(
-                                        ViewIds.qib_tab1)).setColorFilter(ContextCompat.getColor(activityContext,
+                                        ViewIds.qib_tab1)).setColorFilter(ContextCompat.getColor(context,
                                         R.color.colorPrimary));
                             } else {
                                 if (doodleView != null) {
@@ -347,8 +347,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     @Override
                     public final void onClick(View view) {
                         ColorPickerDialog dialog = new ColorPickerDialog();
-                        dialog.setColor(brushColor);
-                        dialog.setOnColorPickListener(new ColorPickerDialog.OnColorPickListener() {
+                        dialog.setInitialColor(brushColor);
+                        dialog.setOnColorPickedListener(new ColorPickerDialog.OnColorPickedListener() {
 
                             @Override
                             public final void onColorPicked(int color) {
@@ -385,7 +385,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         });
         RecyclerView rv = (RecyclerView) findViewCached(ViewIds.rv);
         // Grid with three preset colors per row.
-        rv.setLayoutManager(new GridLayoutManager(activityContext, 3));
+        rv.setLayoutManager(new GridLayoutManager(context, 3));
         // The adapter is held in a Ref so that the click listener can reach it from inside the
         // anonymous class.
         final Ref.ObjectRef adapterRef = new Ref.ObjectRef<ColorAdapter>();
@@ -416,10 +416,10 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
      */
     private void initTemplateList() {
         RecyclerView rv1 = (RecyclerView) findViewCached(ViewIds.rv1);
-        rv1.setLayoutManager(new GridLayoutManager(activityContext, 4));
+        rv1.setLayoutManager(new GridLayoutManager(context, 4));
         RecyclerView rv12 = (RecyclerView) findViewCached(ViewIds.rv1);
-        rv12.addItemDecoration(new GridSpacingDecoration(4, e_2.a(activityContext, 10),
-                e_2.a(activityContext, 10)));
+        rv12.addItemDecoration(new GridSpacingDecoration(4, e_2.a(context, 10),
+                e_2.a(context, 10)));
         templateAdapter = new SelectableModelAdapter(ThisUtils.getTemplates());
         SelectableModelAdapter selectableModelAdapter = templateAdapter;
         if (selectableModelAdapter != null) {
@@ -434,7 +434,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                         if (hasStrokes || isModified) {
                             pendingTemplate = position;
                             setPendingAction(2);
-                            showAd();
+                            showInterstitialAd();
                         } else {
                             selectedTemplate = position;
                             loadTemplate();
@@ -480,7 +480,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
      */
     private void promptSwitchTemplate(boolean ask) {
         if (ask) {
-            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activityContext);
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
             builder.setMessage("当前有正在编辑的模板，是否确定切换？");
             builder.addAction("取消", CancelAction.INSTANCE);
             ((QMUIDialog.MessageDialogBuilder) builder).addAction("确定", new QMUIDialogAction.ActionListener() {
@@ -504,7 +504,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     }
 
     @Override
-    public void setEditing(boolean editing) {
+    public void onEditChanged(boolean editing) {
         isModified = editing;
     }
 
@@ -512,7 +512,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
      * The visibility checks avoid redundant calls, but setTopBarVisible has no effect on the bar.
      */
     @Override
-    public void onFullscreenChanged(boolean fullscreen) {
+    public void onTouching(boolean fullscreen) {
         if (fullscreen) {
             QMUITopBarLayout topBar = (QMUITopBarLayout) findViewCached(
                     ViewIds.topBar);
@@ -533,7 +533,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     }
 
     @Override
-    public void onStrokesChanged(boolean hasPaths) {
+    public void onDrawChanged(boolean hasPaths) {
         this.hasStrokes = hasPaths;
     }
 
@@ -550,7 +550,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     @Override
                     public final void onClick(View view) {
                         if (selectedTemplate == -1) {
-                            showBarTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请先选择模板！");
+                            showNoticeTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请先选择模板！");
                         } else {
                             QMUIAlphaImageButton qib_tab3 = (QMUIAlphaImageButton) findViewCached(
                                     ViewIds.qib_tab3);
@@ -588,7 +588,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                                 com.qmuiteam.qmui.alpha.QMUIAlphaImageButton qQmuiAlphaImageButton =
                                         (QMUIAlphaImageButton) findViewCached(ViewIds.qib_tab3);
                                 qQmuiAlphaImageButton.setColorFilter(ContextCompat.getColor(
-                                        activityContext, R.color.colorPrimary));
+                                        context, R.color.colorPrimary));
                             } else {
                                 if (doodleView != null) {
                                     doodleView.setEditMode(true);

@@ -15,7 +15,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds the three inputs, top bar and banner, and routes submit clicks to onViewClick.
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
+  private FeedbackActivity target;
+
   public FeedbackActivity_ViewBinding(final FeedbackActivity activity, View view) {
+    this.target = activity;
     activity.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
     activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
@@ -29,5 +32,17 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         activity.onViewClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.etContent = null;
+    target.topBar = null;
+    target.bannerView = null;
+    target.etContent1 = null;
+    target.etContent2 = null;
   }
 }

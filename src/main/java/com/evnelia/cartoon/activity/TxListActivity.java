@@ -40,7 +40,7 @@ public final class TxListActivity extends AdActivity {
     private HashMap viewCache;
 
     public static final BaseActivity getHostContext(TxListActivity txListActivity) {
-        return txListActivity.hostActivity;
+        return (BaseActivity) txListActivity.activity;
     }
 
     public static final void showAdAndNext(TxListActivity txListActivity) {
@@ -69,7 +69,7 @@ public final class TxListActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).t("\u5934\u50CF");
         ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).f().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public final class TxListActivity extends AdActivity {
         });
         RecyclerView recyclerview = (RecyclerView)findCachedView(ViewIds.list);
         j_2.d(recyclerview, "list");
-        recyclerview.setLayoutManager(((RecyclerView.LayoutManager) (new GridLayoutManager(hostActivity, 3))));
+        recyclerview.setLayoutManager(((RecyclerView.LayoutManager) (new GridLayoutManager(context, 3))));
         recyclerview = (RecyclerView)findCachedView(ViewIds.list);
         j_2.d(recyclerview, "list");
         recyclerview.setAdapter(adapter);

@@ -28,11 +28,11 @@ import java.util.List;
  * Video lesson grid; the "type" extra selects a fixed slice of the loaded list.
  */
 public class VideoActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private VideoAdapter adapter;
     private VideoModel currentVideo;
@@ -52,7 +52,7 @@ public class VideoActivity extends AdActivity {
      */
     private void onItemClick(final h.b.a.a.a.a baseAdapter, final View view, final int n) {
         this.currentVideo = this.adapter.w(n);
-        SimplePlayer.start(this.hostActivity, this.currentVideo.title, this.currentVideo.url);
+        SimplePlayer.play(this.context, this.currentVideo.title, this.currentVideo.url);
     }
     
     /**
@@ -70,11 +70,11 @@ public class VideoActivity extends AdActivity {
     }
     
     @Override
-    protected void initViews() {
+    protected void initView() {
         this.topBar.f().setOnClickListener(v -> this.onBackClick(v));
-        this.list1.setLayoutManager(new GridLayoutManager(this.hostActivity, 2));
-        this.list1.addItemDecoration(new GridSpacingDecoration(2, e_2.a(this.hostActivity, 15), e_2.a(this.hostActivity, 8)));
-        this.videoList = JsonAssetLoader.loadList(this.context, "json/漫画教学.json");
+        this.list1.setLayoutManager(new GridLayoutManager(this.context, 2));
+        this.list1.addItemDecoration(new GridSpacingDecoration(2, e_2.a(this.context, 15), e_2.a(this.context, 8)));
+        this.videoList = JsonAssetLoader.loadVideos(this.context, "json/漫画教学.json");
         this.adapter = new VideoAdapter(null);
         this.list1.setAdapter(this.adapter);
         // Slices assume the JSON holds at least 60 entries; fewer makes subList throw, e.g. type 2

@@ -12,9 +12,22 @@ import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class VideoActivity_ViewBinding implements Unbinder {
+    private VideoActivity target;
+
     public VideoActivity_ViewBinding(final VideoActivity videoActivity, final View view) {
+        this.target = videoActivity;
         videoActivity.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         videoActivity.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
         videoActivity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VideoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+        target.list1 = null;
+        target.bannerView = null;
     }
 }

@@ -90,7 +90,7 @@ public class ComicFrament extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         topBar.t("首页");
         articles = ArticleData.getArticles();
         //按钮

@@ -19,7 +19,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * inflated and before initViews touches the fields.
  */
 public class ComicFrament_ViewBinding implements Unbinder {
+  private ComicFrament target;
+
   public ComicFrament_ViewBinding(ComicFrament target, View source) {
+    this.target = target;
     target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.btnList = c.c(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
     target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
@@ -27,5 +30,19 @@ public class ComicFrament_ViewBinding implements Unbinder {
     target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvDes = c.c(source, R.id.tv_des, "field 'tvDes'", TextView.class);
     target.bgTop = c.c(source, R.id.bg_top, "field 'bgTop'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ComicFrament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topBar = null;
+    target.btnList = null;
+    target.flFeed = null;
+    target.img = null;
+    target.tvTitle = null;
+    target.tvDes = null;
+    target.bgTop = null;
   }
 }

@@ -33,7 +33,7 @@ public class HomeFrament extends AdFragment {
 	  }
 
 		  @Override
-		  protected void initViews() {
+		  protected void initView() {
 		    a<Integer, BaseViewHolder> adapter = new HomeIconAdapter(ColorSource.getColors());
 		    adapter.O(new d_2() {
 		      @Override
@@ -54,7 +54,7 @@ public class HomeFrament extends AdFragment {
 		    rv.post(new Runnable() {
 		      @Override
 		      public void run() {
-		        DoodleActivity.companion.start(context,selectedPosition);
+		        DoodleActivity.Launcher.start(context,selectedPosition);
 		      }
 		    });
 		  }

@@ -10,10 +10,21 @@ import butterknife.b.c;
 import com.iamoa.nauu.uhox.R;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+  private HomeFrament target;
+
   /**
    * Binds rv from the inflated layout.
    */
   public HomeFrament_ViewBinding(HomeFrament target, View source) {
+    this.target = target;
     target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeFrament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.rv = null;
   }
 }

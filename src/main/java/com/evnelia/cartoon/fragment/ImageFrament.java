@@ -99,7 +99,7 @@ public class ImageFrament extends AdFragment {
 	  }
 	
 	  @Override
-	  protected void initViews() {
+	  protected void initView() {
 	    topBar.t("头像制作");
 	    rv1.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 	    imageAdapter = new StaggerAdapter();

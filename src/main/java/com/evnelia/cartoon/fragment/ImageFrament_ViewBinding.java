@@ -11,11 +11,14 @@ import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ImageFrament_ViewBinding implements Unbinder {
+  private ImageFrament target;
+
   /**
    * Unlike the other bindings, this also wires the qib_draw click to onClick, so the layout must
    * contain that id.
    */
   public ImageFrament_ViewBinding(final ImageFrament target, View source) {
+    this.target = target;
     target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
     View view;
@@ -26,5 +29,14 @@ public class ImageFrament_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ImageFrament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topBar = null;
+    target.rv1 = null;
   }
 }

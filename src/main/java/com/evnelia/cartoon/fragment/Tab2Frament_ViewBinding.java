@@ -18,7 +18,10 @@ import com.youth.banner.R;
  * time.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
+
     public Tab2Frament_ViewBinding(Tab2Frament fragment, View view) {
+        this.target = fragment;
         // The title id is taken from the banner library's R class, not the app's, so it must exist
         // in the app layout under that shared id.
         fragment.title = (ImageView) Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", ImageView.class);
@@ -61,5 +64,23 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         });
         fragment.rv3 = (RecyclerView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.rv3, "field 'rv3'", RecyclerView.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        Tab2Frament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.title = null;
+        target.mBanner1 = null;
+        target.iv1 = null;
+        target.qib1 = null;
+        target.rv1 = null;
+        target.iv2 = null;
+        target.qib2 = null;
+        target.rv2 = null;
+        target.iv3 = null;
+        target.qib3 = null;
+        target.rv3 = null;
     }
 }

@@ -78,7 +78,7 @@ public class VideoFrament extends AdFragment {
 
 
 
-        showFeedAd(flFeed);
+        showBannerAd(flFeed);
     }
 
     private void onItemClick(a adapter, View view, int position) {

@@ -17,7 +17,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binding for VideoFrament; every view is required, so a missing id fails at bind time.
  */
 public class VideoFrament_ViewBinding implements Unbinder {
+    private VideoFrament target;
+
     public VideoFrament_ViewBinding(VideoFrament fragment, View view) {
+        this.target = fragment;
         fragment.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         fragment.list1 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
         fragment.flFeed = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
@@ -33,5 +36,16 @@ public class VideoFrament_ViewBinding implements Unbinder {
                 fragment.onClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        VideoFrament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+        target.list1 = null;
+        target.flFeed = null;
+        target.img = null;
     }
 }

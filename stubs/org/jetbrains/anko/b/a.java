@@ -1,0 +1,28 @@
+// Replacement for anko's internal intent helper (short name org.jetbrains.anko.b.a): only the member this app calls.
+package org.jetbrains.anko.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+public final class a {
+    private a() {
+    }
+
+    /**
+     * Starts the activity with each pair as an extra. Int, Long, Boolean and String values are
+     * Serializable and keep their own type in the extras, so getIntExtra and the like read them.
+     */
+    @SafeVarargs
+    public static void c(Context context, Class<? extends Activity> activity, Pair<String, ?>... params) {
+        Intent intent = new Intent(context, activity);
+        for (Pair<String, ?> param : params) {
+            intent.putExtra(param.getFirst(), (Serializable) param.getSecond());
+        }
+        context.startActivity(intent);
+    }
+}
