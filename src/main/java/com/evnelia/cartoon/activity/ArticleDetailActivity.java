@@ -36,11 +36,11 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.f().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         // Without a model the title stays empty and nothing is loaded.
         if (dataModel != null) {
-            topBar.t(dataModel.getTitle());
+            topBar.setTitle(dataModel.getTitle());
             loadContent(dataModel.getContent());
         }
     }

@@ -320,7 +320,7 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
                 R.style.CustomDialog
             )
             modelDialog!!.setContentView(R.layout.dialog_model)
-            modelDialog!!.i(true)
+            modelDialog!!.setDismissWithAnimation(true)
             modelDialog!!.findViewById<QMUIAlphaImageButton>(ViewIds.qib_close)!!.setOnClickListener { modelDialog!!.cancel() }
             modelAdapter = SelectableModelAdapter(ThisUtils.getModels())
             modelAdapter!!.setOnItemClickListener { _, _, position ->

@@ -45,7 +45,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import h.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
@@ -199,7 +199,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     // worker thread only through runOnUiThread.
                     showLoading("正在保存...");
 
-                    final class SaveAction extends Lambda implements Function0<Unit> {
+                    final class SaveAction extends Lambda<Unit> implements Function0<Unit> {
 
                         SaveAction() {
                             super(0);
@@ -418,8 +418,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         RecyclerView rv1 = (RecyclerView) findViewCached(ViewIds.rv1);
         rv1.setLayoutManager(new GridLayoutManager(context, 4));
         RecyclerView rv12 = (RecyclerView) findViewCached(ViewIds.rv1);
-        rv12.addItemDecoration(new GridSpacingDecoration(4, e_2.a(context, 10),
-                e_2.a(context, 10)));
+        rv12.addItemDecoration(new GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(context, 10),
+                QMUIDisplayHelper.dp2px(context, 10)));
         templateAdapter = new SelectableModelAdapter(ThisUtils.getTemplates());
         SelectableModelAdapter selectableModelAdapter = templateAdapter;
         if (selectableModelAdapter != null) {

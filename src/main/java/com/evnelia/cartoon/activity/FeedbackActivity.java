@@ -59,8 +59,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.t("问题反馈").setTextColor(Color.WHITE);
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("问题反馈").setTextColor(Color.WHITE);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         // Passes both banner slots; bannerView2 is found by id rather than bound.
         showBannerAdWithInterval(bannerView, findViewById(R.id.bannerView2));

@@ -18,7 +18,7 @@ import com.evnelia.cartoon.entity.DataModel;
 import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +44,10 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.f().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The decoration's 3 columns must match the grid's span count of 3.
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new GridSpacingDecoration(3, e_2.a(context, 16), e_2.a(context, 16)));
+        rv1.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 16)));
 
         int type = getIntent().getIntExtra("type", 0);
         List<DataModel> list = ArticleData.getAll();
@@ -55,26 +55,26 @@ public class ImageActivity extends AdActivity {
         rv1.setAdapter(adapter);
         switch (type) {
             case 0:
-                topBar.t("经典漫画");
+                topBar.setTitle("经典漫画");
                 // Each type shows a half-open slice of 80 items (90 for type 3), so the list must
                 // hold at least 410 entries.
                 adapter.J(list.subList(80, 160));
                 break;
             case 1:
-                topBar.t("人气漫画");
+                topBar.setTitle("人气漫画");
                 adapter.J(list.subList(160, 240));
                 break;
             case 2:
-                topBar.t("精选漫画");
+                topBar.setTitle("精选漫画");
                 adapter.J(list.subList(240, 320));
                 break;
             case 3:
-                topBar.t("热门壁纸");
+                topBar.setTitle("热门壁纸");
                 adapter.J(list.subList(320, 410));
                 break;
             // Type 5 and unknown types leave the grid empty; only type 5 sets a title.
             case 5:
-                topBar.t("更多表情");
+                topBar.setTitle("更多表情");
                 break;
         }
 

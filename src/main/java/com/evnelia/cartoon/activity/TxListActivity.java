@@ -18,9 +18,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import h.b.a.a.a.c.d_2;
 
-import j.i_2;
-import j.x.d.g_2;
-import j.x.d.j_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,18 +70,18 @@ public final class TxListActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).t("\u5934\u50CF");
-        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).f().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("\u5934\u50CF");
+        ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         RecyclerView recyclerview = (RecyclerView)findCachedView(ViewIds.list);
-        j_2.d(recyclerview, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerview, "list");
         recyclerview.setLayoutManager(((RecyclerView.LayoutManager) (new GridLayoutManager(context, 3))));
         recyclerview = (RecyclerView)findCachedView(ViewIds.list);
-        j_2.d(recyclerview, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerview, "list");
         recyclerview.setAdapter(adapter);
         // Missing or unknown extras fall back to 4; any value other than 4, 5 or 6 leaves the
         // adapter empty.
@@ -100,8 +100,8 @@ public final class TxListActivity extends AdActivity {
         adapter.O(new d_2() {
             @Override
             public void a(h.b.a.a.a.a<?, ?> baseAdapter, View view, int position) {
-                j_2.e(baseAdapter, "adapter");
-                j_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(baseAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Stored before the ad is requested because the detail screen is opened later,
                 // from onAdClosed.
                 selectedIndex = position;
@@ -155,15 +155,15 @@ public final class TxListActivity extends AdActivity {
         public final void start(Context context, int i)
         {
             if(context != null)
-                org.jetbrains.anko.b.a.c(context, TxListActivity.class, new i_2[] {
-                    j.m.a("type", i)
+                org.jetbrains.anko.b.a.c(context, TxListActivity.class, new Pair[] {
+                    kotlin.TuplesKt.to("type", i)
                 });
         }
 
         private Starter() {
         }
 
-        public Starter(g_2 marker) {
+        public Starter(DefaultConstructorMarker marker) {
             this();
         }
     }

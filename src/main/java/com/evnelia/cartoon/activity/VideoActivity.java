@@ -19,7 +19,7 @@ import com.evnelia.cartoon.util.JsonAssetLoader;
 import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +71,9 @@ public class VideoActivity extends AdActivity {
     
     @Override
     protected void initView() {
-        this.topBar.f().setOnClickListener(v -> this.onBackClick(v));
+        this.topBar.addLeftBackImageButton().setOnClickListener(v -> this.onBackClick(v));
         this.list1.setLayoutManager(new GridLayoutManager(this.context, 2));
-        this.list1.addItemDecoration(new GridSpacingDecoration(2, e_2.a(this.context, 15), e_2.a(this.context, 8)));
+        this.list1.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(this.context, 15), QMUIDisplayHelper.dp2px(this.context, 8)));
         this.videoList = JsonAssetLoader.loadVideos(this.context, "json/漫画教学.json");
         this.adapter = new VideoAdapter(null);
         this.list1.setAdapter(this.adapter);
@@ -82,19 +82,19 @@ public class VideoActivity extends AdActivity {
         final int intExtra = this.getIntent().getIntExtra("type", 0);
         switch (intExtra) {
             case 3:
-                this.topBar.t("基本课程");
+                this.topBar.setTitle("基本课程");
                 this.adapter.J(this.videoList.subList(60, this.videoList.size()));
                 break;
             case 2:
-                this.topBar.t("最新课程");
+                this.topBar.setTitle("最新课程");
                 this.adapter.J(this.videoList.subList(40, 60));
                 break;
             case 1:
-                this.topBar.t("热门课程");
+                this.topBar.setTitle("热门课程");
                 this.adapter.J(this.videoList.subList(20, 40));
                 break;
             case 0:
-                this.topBar.t("全部教学");
+                this.topBar.setTitle("全部教学");
                 // Type 0 skips the first 10 entries, so "all" starts at index 10.
                 this.adapter.J(this.videoList.subList(10, this.videoList.size()));
                 break;

@@ -25,8 +25,8 @@ public class BannerImageAdapter extends BannerAdapter<DataBean, BannerViewHolder
         Glide
                 .with(holder.itemView)
                 .load(data.imageUrl)
-                .Y(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.imageView);
 
         holder.titleView.setText(data.title);

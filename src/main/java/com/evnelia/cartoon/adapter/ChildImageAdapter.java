@@ -24,7 +24,7 @@ public class ChildImageAdapter extends a<DataModel, BaseViewHolder> {
         Glide
                 .with(o())
                 .load(item.img)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
         helper.setText(com.youth.banner.R.id.title, item.title);
     }

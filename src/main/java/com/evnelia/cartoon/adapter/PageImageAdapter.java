@@ -41,11 +41,11 @@ public class PageImageAdapter extends SimpleRecyclerAdapter<PageImageAdapter.Ima
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c_3);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide
                 .with(context)
                 .load(imageUrls.get(position).trim())
-                .Q(R.mipmap.img_default)
+                .placeholder(R.mipmap.img_default)
                 .apply(options)
                 .into(holder.imageView);
     }

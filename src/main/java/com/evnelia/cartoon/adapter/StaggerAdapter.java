@@ -29,16 +29,16 @@ public class StaggerAdapter extends a<ImageModel, BaseViewHolder> {
         if (position % 2 == 0) {
             // Even positions are 140 and odd positions 180 in the units converted by this helper,
             // giving the staggered look.
-            lp.height = h.e.a.o.e_2.a(o(), 140);
+            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(o(), 140);
         } else {
-            lp.height = h.e.a.o.e_2.a(o(), 180);
+            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(o(), 180);
         }
         iv.setLayoutParams(lp);
 
         Glide
                 .with(o())
                 .load(w(position).getSmallUrl())
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .override(lp.width, lp.height)
                 .into(iv);
     }

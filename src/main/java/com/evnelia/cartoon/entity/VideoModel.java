@@ -1,7 +1,7 @@
 package com.evnelia.cartoon.entity;
 
-import h.c.b.f_2;
-import h.c.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ public class VideoModel {
      * runtime for the parser.
      */
     public static List<VideoModel> arrayJson(String s) {
-        Type type = new a<ArrayList<VideoModel>>() {
+        Type type = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        List<VideoModel> models = new f_2().i(s, type);
+        List<VideoModel> models = new Gson().fromJson(s, type);
         return models;
     }
 

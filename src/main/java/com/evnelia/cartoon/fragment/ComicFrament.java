@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.evnelia.cartoon.activity.ArticleDetailActivity;
 import com.evnelia.cartoon.activity.ImageActivity;
 import com.evnelia.cartoon.ad.AdFragment;
@@ -91,7 +91,7 @@ public class ComicFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.t("首页");
+        topBar.setTitle("首页");
         articles = ArticleData.getArticles();
         //按钮
         btnList.setLayoutManager(new LinearLayoutManager(activity));
@@ -104,7 +104,7 @@ public class ComicFrament extends AdFragment {
         //其它模块
         btnAdapter.setOnDataClickListener(data -> onArticleClick(data));
         //漫画主页里面的图片
-        b.u(activity).r(articles.get(20).img).p0(img);
+        Glide.with(activity).load(articles.get(20).img).into(img);
         tvTitle.setText(articles.get(20).title);
         tvDes.setText(articles.get(20).des);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.iamoa.nauu.uhox.R;
 
@@ -17,7 +17,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
    */
   public HomeFrament_ViewBinding(HomeFrament target, View source) {
     this.target = target;
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import f.a.a.a;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -71,11 +71,11 @@ public class ImageFrament extends AdFragment {
 	    new Thread(new Runnable() {
 	      @Override
 	      public void run() {
-	        f_2 gson = new f_2();
+	        Gson gson = new Gson();
 	        String json = AssetReader.readAsset("json/动漫.json");
-	        Type type = new h.c.b.z.a<List<ImageModel>>() {
+	        Type type = new com.google.gson.reflect.TypeToken<List<ImageModel>>() {
 	        }.getType();
-	        final List<ImageModel> models = gson.i(json, type);
+	        final List<ImageModel> models = gson.fromJson(json, type);
 	        // imageUrls must stay in the same order as the adapter items so a tapped position
 	        // opens the matching image.
 	        for (ImageModel model : models) {
@@ -100,7 +100,7 @@ public class ImageFrament extends AdFragment {
 	
 	  @Override
 	  protected void initView() {
-	    topBar.t("头像制作");
+	    topBar.setTitle("头像制作");
 	    rv1.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 	    imageAdapter = new StaggerAdapter();
 	    rv1.setAdapter(imageAdapter);

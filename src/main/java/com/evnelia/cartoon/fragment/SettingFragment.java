@@ -40,7 +40,7 @@ public class SettingFragment extends AdFragment {
 	
 	  @Override
 	  protected void initView() {
-	    topBar.t("我的").setTextColor(Color.WHITE);
+	    topBar.setTitle("我的").setTextColor(Color.WHITE);
 	    qib_user_notice.setImageResource(AdSdkHelper.isPersonalAdsEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
 	    // Only the vivo, xiaomi and baidu channels show the personalized-ads switch; other
 	    // channels hide it.

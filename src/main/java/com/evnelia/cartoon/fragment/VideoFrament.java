@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import h.b.a.a.a.a;
-import h.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class VideoFrament extends AdFragment {
         videoList = JsonAssetLoader.loadVideos(context, "json/漫画教学.json");
 
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpacingDecoration(2, e_2.a(context, 15), e_2.a(context,8)));
+        list1.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context,8)));
         // Skips item 0 because it is shown in the header image instead.
         videoAdapter = new VideoAdapter(videoList.subList(1, 11));
         list1.setAdapter(videoAdapter);
