@@ -75,7 +75,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
 
     /**
      * A value of -1 means no template is chosen, and the tool tabs and the save button refuse to
-     * act in that case. The field starts at 0, so the check at the end of initViews loads template
+     * act in that case. The field starts at 0, so the check at the end of initView loads template
      * 0 straight away.
      */
     private int selectedTemplate;

@@ -122,7 +122,7 @@ public final class TxListActivity extends AdActivity {
             @Override
             public void run() {
                 if(selectedIndex != -1) {
-                    // Same type-to-list mapping as initViews; both must change together or the
+                    // Same type-to-list mapping as initView; both must change together or the
                     // index will point into a different list.
                     int i = TxListActivity.this.getIntent().getIntExtra("type", 4);
                     if(i != 4) {

@@ -56,7 +56,7 @@ public class VideoActivity extends AdActivity {
     }
     
     /**
-     * Extra key "type" must match the one read in initViews.
+     * Extra key "type" must match the one read in initView.
      */
     public static void start(final Context context, final int n) {
         final Intent intent = new Intent(context, VideoActivity.class);

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Looks up each bound view by id and casts to its declared type; it must run after the layout is
- * inflated and before initViews touches the fields.
+ * inflated and before initView touches the fields.
  */
 public class ComicFrament_ViewBinding implements Unbinder {
   private ComicFrament target;
