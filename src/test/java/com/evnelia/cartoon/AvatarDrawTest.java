@@ -49,6 +49,15 @@ public class AvatarDrawTest extends ScreenFlowTestBase {
         assertEquals(2, pager.getCurrentItem());
         preview.dismiss();
         started(DrawHeadActivity.class, click(page.findViewById(R.id.qib_draw)));
+        // Leaving the tab destroys its view; back on it, the preview still pages the grid's items.
+        main.tabSegment.selectTab(3);
+        idle();
+        main.tabSegment.selectTab(1);
+        idle();
+        RecyclerView again = page(main, ImageFrament.class).findViewById(R.id.rv1);
+        waitFor(() -> again != grid && again.getAdapter().getItemCount() == count);
+        clickItem(again, 2);
+        assertEquals(count, find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewPager2.class, null).getAdapter().getItemCount());
     }
 
     /** Waits for the template on the laid-out doodle canvas of the drawing screen. */

@@ -3,10 +3,12 @@ package com.evnelia.cartoon;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,8 +18,9 @@ import com.evnelia.cartoon.util.PermissionHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -68,28 +71,36 @@ public class DownloadPermissionTest extends ScreenFlowTestBase {
         assertEquals("failed", download(base + "/a.png"));
     }
 
+    /** Holds or withdraws the app's all-files access, as the settings screen does. */
+    static void allFilesAccess(boolean held) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), held ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
     @Test
-    public void permissionGrantedAtOnceOtherwiseAskedAndOnlyGrantedAnswerContinues() throws Exception {
-        String storage = "android.permission.MANAGE_EXTERNAL_STORAGE";
-        AppCompatActivity activity = open(AppCompatActivity.class, null);
+    public void allFilesAccessOpensSettingsAndContinuesOnceOnlyWhenBackWithAccess() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         List<String> calls = new ArrayList<>();
-        for (int answer : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
-            PermissionHelper.request(activity, () -> calls.add("granted"), storage);
+        for (boolean granted : new boolean[]{false, true}) {
+            allFilesAccess(false);
+            PermissionHelper.request(activity, () -> calls.add("granted"), Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             idle();
-            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-            assertArrayEquals(new String[]{storage}, asked.requestedPermissions);
-            // as the system answers: through dispatchActivityResult, which also ends the pending request
-            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
-                    new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer}));
+            Intent settings = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+            assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+            assertTrue(calls.isEmpty() && shadowOf(activity).getLastRequestedPermission() == null);
+            allFilesAccess(granted);
+            controller.pause().resume();
             idle();
-            assertEquals(answer == PackageManager.PERMISSION_GRANTED ? 1 : 0, calls.size());
+            assertEquals(granted ? 1 : 0, calls.size());
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
         }
-        ShadowActivity.PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
-        PermissionHelper.request(activity, () -> calls.add("granted"), storage);
+        controller.pause().resume();
+        PermissionHelper.request(activity, () -> calls.add("granted"), Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         assertEquals(2, calls.size());
-        assertSame(last, shadowOf(activity).getLastRequestedPermission());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        controller.destroy();
     }
 }

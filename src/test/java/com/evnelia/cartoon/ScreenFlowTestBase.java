@@ -179,11 +179,10 @@ public abstract class ScreenFlowTestBase {
         return null;
     }
 
-    /** Grants storage, clicks the button and waits until done; returns the files it added to the pictures folder. */
+    /** Clicks the button (the host holds all-files access) and waits until done; returns the files it added to the pictures folder. */
     static File[] saved(View button, BooleanSupplier done) throws InterruptedException {
         File folder = new File(App.getInstance().getPicturesPath());
         List<String> before = Arrays.asList(folder.exists() ? folder.list() : new String[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         button.performClick();
         waitFor(done);
         return folder.listFiles((dir, name) -> !before.contains(name));

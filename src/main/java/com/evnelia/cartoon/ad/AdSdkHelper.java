@@ -22,14 +22,14 @@ public class AdSdkHelper {
         TTAdConfig.Builder builder;
         if (AdConfig.adStyle == 2) {
             builder = new TTAdConfig.Builder()
-                    .appId(AdConfig.getBannerId())
+                    .appId(AdConfig.getSdkAppId())
                     .data(buildPersonalAdsData(isPersonalAdsEnabled()))
                     .useTextureView(true) //使用TextureView控件播放视频
                     .debug(false)
                     .allowShowNotify(true);
         } else {
             builder = new TTAdConfig.Builder()
-                    .appId(AdConfig.getBannerId())
+                    .appId(AdConfig.getSdkAppId())
                     .directDownloadNetworkType() //允许点击下载落地页apk的网络类型
                     .data(buildPersonalAdsData(isPersonalAdsEnabled()))
                     .useTextureView(true) //使用TextureView控件播放视频

@@ -77,7 +77,8 @@ public class ImageFrament extends AdFragment {
 	        }.getType();
 	        final List<ImageModel> models = gson.fromJson(json, type);
 	        // imageUrls must stay in the same order as the adapter items so a tapped position
-	        // opens the matching image.
+	        // opens the matching image; a return to the tab loads them again.
+	        imageUrls.clear();
 	        for (ImageModel model : models) {
 	          imageUrls.add(model.getSourceUrl());
 	        }
