@@ -36,7 +36,7 @@ public class PermissionHelper {
             needed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             needed.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        allFiles &= Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !isExternalStorageManager();
+        allFiles = allFiles && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !isExternalStorageManager();
         List<String> missing = new ArrayList<>();
         for (String permission : needed) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
