@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.DislikeInfo;
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.bytedance.sdk.openadsdk.UnservedAdNative;
 import com.evnelia.cartoon.activity.DrawHeadActivity;
 import com.evnelia.cartoon.activity.FeedbackActivity;
 import com.evnelia.cartoon.activity.VideoActivity;
 import com.evnelia.cartoon.ad.AdActivity;
 import com.evnelia.cartoon.ad.AdCloseEvent;
 import com.evnelia.cartoon.ad.AdConfig;
+import com.evnelia.cartoon.ad.AdManager;
 import com.evnelia.cartoon.ad.DislikeDialog;
 import com.evnelia.cartoon.fragment.ImageFrament;
 import com.evnelia.cartoon.fragment.VideoFrament;
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +87,24 @@ public class AdTest extends ScreenFlowTestBase {
         EventBus.getDefault().post(new AdCloseEvent());
         idle();
         assertNull(next());
+    }
+
+    static boolean waitingForFullScreenAd(Activity screen) throws Exception {
+        Field showing = AdActivity.class.getDeclaredField("adDialogShowing");
+        showing.setAccessible(true);
+        return showing.getBoolean(screen);
+    }
+
+    @Test
+    public void fullScreenAdClosedOrFailedEndsTheWaitAndAdsWithoutDislikeWordsShow() throws Exception {
+        assertFalse(waitingForFullScreenAd(feedback()));
+        Field adNative = AdManager.class.getDeclaredField("adNative");
+        adNative.setAccessible(true);
+        adNative.set(AdManager.getInstance(), new UnservedAdNative(App.getInstance()));
+        AdActivity.lastAdTime = 0;
+        MainActivity main = main(2);
+        assertFalse(waitingForFullScreenAd(main));
+        assertEquals(1, ((ViewGroup) page(main, VideoFrament.class).findViewById(R.id.fl_feed)).getChildCount());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -58,6 +59,35 @@ public class AvatarDrawTest extends ScreenFlowTestBase {
         waitFor(() -> again != grid && again.getAdapter().getItemCount() == count);
         clickItem(again, 2);
         assertEquals(count, find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ViewPager2.class, null).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void avatarTabLeftBeforeItsListIsReadDoesNotCrash() throws Exception {
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        ImageFrament tab = new ImageFrament();
+        RecyclerView grid;
+        // The asset manager's lock holds the tab's reader until the tab is gone.
+        synchronized (App.getInstance().getAssets()) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            grid = tab.requireView().findViewById(R.id.rv1);
+            host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        waitFor(() -> crash != null || grid.getAdapter().getItemCount() > 0);
+        assertNull(crash);
+    }
+
+    /** With a plain file where the pictures folder goes, saving fails: the screen tells so and stays. */
+    static void assertSaveFails(Activity screen, View save) throws Exception {
+        File folder = new File(App.getInstance().getPicturesPath());
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        save.performClick();
+        waitFor(() -> crash != null || "保存失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(crash);
+        assertFalse(screen.isFinishing());
+        assertTrue(folder.delete());
     }
 
     /** Waits for the template on the laid-out doodle canvas of the drawing screen. */
@@ -124,6 +154,7 @@ public class AvatarDrawTest extends ScreenFlowTestBase {
         assertTrue(brush.isSelected() && !eraser.isSelected());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_rubber).getVisibility());
         stroke(doodle);
+        assertSaveFails(screen, save);
         File[] saved = saved(save, screen::isFinishing);
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
         assertEquals(1, saved.length);

@@ -64,6 +64,7 @@ public class HiddenScreensTest extends ScreenFlowTestBase {
         assertEquals("您还未开始绘制！", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.qib_tab1).performClick();
         AvatarDrawTest.stroke(doodle);
+        AvatarDrawTest.assertSaveFails(screen, screen.findViewById(R.id.qib_sure));
         screen.findViewById(R.id.qib_tab2).performClick();
         idle();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();

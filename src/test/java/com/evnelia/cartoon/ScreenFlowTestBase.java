@@ -51,6 +51,8 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w360dp-h2000dp")
 public abstract class ScreenFlowTestBase {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The last exception that escaped a background thread during the test, or null. */
+    static volatile Throwable crash;
 
     @Before
     public void freshState() throws Exception {
@@ -60,6 +62,8 @@ public abstract class ScreenFlowTestBase {
         set(AdManager.class, "instance", null);
         // ButterKnife ignores clicks until a posted reset runs; a test that ended before it left clicks off.
         set(DebouncingOnClickListener.class, "enabled", true);
+        crash = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         restoreAdState();
     }
 

@@ -78,12 +78,11 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
         doodleView = CustomDoodleView(this@DoodleActivity, bitmap, object : IDoodleListener {
             override fun onSaved(doodle: IDoodle?, savedBitmap: Bitmap?, callback: Runnable?) {
                 println("onSaved")
-                try {
-                    showLoading("正在保存...")
-                    // The save runs off the main thread, so this catch only sees failures from
-                    // showLoading or from starting the thread; an exception inside saveBitmap is
-                    // not caught here and never reaches the error tip below.
-                    thread {
+                showLoading("正在保存...")
+                // The save runs off the main thread, so the catch is there too; the error tip, like
+                // the success path, returns to the main thread.
+                thread {
+                    try {
                         MediaUtils.saveBitmap(context, savedBitmap, App.getInstance().picturesPath)
                         // UI work must return to the main thread; finish() closes the editor only
                         // after the loading indicator is hidden.
@@ -92,11 +91,13 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
                             toast("保存成功~")
                             finish()
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        runOnUiThread {
+                            hideLoading()
+                            showErrorTip(findViewById(ViewIds.qib_back), "保存失败！")
+                        }
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    hideLoading()
-                    showErrorTip(findViewById(ViewIds.qib_back), "保存失败！")
                 }
 
 
@@ -117,6 +118,10 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
                     setSize(10F)
                     setColor(DoodleColor(paintColor))
                 }
+                // The new canvas starts in edit mode, so a tab still selected on the old one is
+                // switched off to match it.
+                if (findViewById<QMUIAlphaImageButton>(ViewIds.qib_tab1).isSelected) findViewById<QMUIAlphaImageButton>(ViewIds.qib_tab1).performClick()
+                if (findViewById<QMUIAlphaImageButton>(ViewIds.qib_tab3).isSelected) findViewById<QMUIAlphaImageButton>(ViewIds.qib_tab3).performClick()
             }
 
         })

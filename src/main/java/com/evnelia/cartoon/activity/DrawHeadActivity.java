@@ -206,8 +206,23 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                         }
 
                         public final void save() {
-                            MediaUtils.saveBitmap(context, bitmap,
-                                    App.getInstance().getPicturesPath());
+                            try {
+                                MediaUtils.saveBitmap(context, bitmap,
+                                        App.getInstance().getPicturesPath());
+                            } catch (Exception e) {
+                                // The outer catch does not reach this thread; the error tip is
+                                // shown on the UI thread and the screen stays open.
+                                e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+
+                                    @Override
+                                    public final void run() {
+                                        hideLoading();
+                                        showErrorTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "保存失败！");
+                                    }
+                                });
+                                return;
+                            }
                             runOnUiThread(new Runnable() {
 
                                 @Override
@@ -259,6 +274,13 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 if (doodleView != null) {
                     doodleView.setColor(new DoodleColor(
                             brushColor));
+                }
+                // The new canvas starts in edit mode, so a tab still selected on the old one is
+                // switched off to match it.
+                for (int tab : new int[]{ViewIds.qib_tab1, ViewIds.qib_tab3}) {
+                    if (findViewCached(tab).isSelected()) {
+                        findViewCached(tab).performClick();
+                    }
                 }
             }
         });

@@ -97,8 +97,8 @@ public class AdManager {
     }
     
     /**
-     * Any skip path posts the dialog-close event so AdActivity can reset adDialogShowing; load
-     * errors only log and post nothing.
+     * Any skip path, a load error and the shown ad's close post the dialog-close event so
+     * AdActivity can reset adDialogShowing.
      */
     public void loadFullScreenVideo() {
         if (this.adNative == null || !AdConfig.adsEnabled || AdConfig.adsPaused) {
@@ -111,10 +111,33 @@ public class AdManager {
             @Override
             public void onError(final int i, final String s) {
                 Log.i("\u5e7f\u544aTAG", "\u63d2\u5c4f\u5e7f\u544a\uff0c" + i + " : " + s);
+                AdManager.this.postDialogCloseEvent();
             }
             
             @Override
             public void onFullScreenVideoAdLoad(final TTFullScreenVideoAd ttFullScreenVideoAd) {
+                ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdClose() {
+                        AdManager.this.postDialogCloseEvent();
+                    }
+                    
+                    @Override
+                    public void onAdShow() {
+                    }
+                    
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+                    
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+                    
+                    @Override
+                    public void onVideoComplete() {
+                    }
+                });
                 ttFullScreenVideoAd.showFullScreenVideoAd(AdManager.this.activity);
             }
             
@@ -268,26 +291,18 @@ public class AdManager {
                     }
                 });
                 final DislikeInfo dislikeInfo = tt.getDislikeInfo();
-                if (dislikeInfo == null) {
-                    return;
+                // Without dislike words the ad gets no dislike dialog but is still rendered.
+                if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
+                    final DislikeDialog dislikeDialog = new DislikeDialog(AdManager.this.activity, dislikeInfo);
+                    dislikeDialog.setListener(new DislikeDialog.OnFilterWordSelectedListener() {
+                        @Override
+                        public void onWordSelected(final FilterWord filterWord) {
+                            viewGroup.removeAllViews();
+                        }
+                    });
+                    dislikeDialog.setDismissListener(new DislikeDialog.OnDislikeDismissListener() {});
+                    tt.setDislikeDialog(dislikeDialog);
                 }
-                if (dislikeInfo.getFilterWords() == null) {
-                    return;
-                }
-                if (dislikeInfo.getFilterWords().isEmpty()) {
-                    return;
-                }
-                final DislikeDialog dislikeDialog = new DislikeDialog(AdManager.this.activity, dislikeInfo);
-                dislikeDialog.setListener(new DislikeDialog.OnFilterWordSelectedListener() {
-                    @Override
-                    public void onWordSelected(final FilterWord filterWord) {
-                        viewGroup.removeAllViews();
-                    }
-                });
-                dislikeDialog.setDismissListener(new DislikeDialog.OnDislikeDismissListener() {});
-                tt.setDislikeDialog(dislikeDialog);
-                // Early returns above skip render when no dislike words exist, so such an ad is
-                // never shown.
                 tt.render();
             }
         });

@@ -39,12 +39,25 @@ public class AdSdkHelper {
         return builder.supportMultiProcess(false).build();
     }
 
-    private static void initSdk(TTAdSdk.InitCallback callback) {
-        // The flag is set right after init is requested, not when it succeeds, so a later call
-        // reports success immediately even if the first init failed.
+    private static void initSdk(final TTAdSdk.InitCallback callback) {
+        // The flag is set only when init succeeds, so a call after a failed init tries again.
         if (!initialized) {
-            TTAdSdk.init(App.getInstance(), buildConfig(), callback);
-            initialized = true;
+            TTAdSdk.init(App.getInstance(), buildConfig(), new TTAdSdk.InitCallback() {
+                @Override
+                public void success() {
+                    initialized = true;
+                    if (callback != null) {
+                        callback.success();
+                    }
+                }
+
+                @Override
+                public void fail(int code, String message) {
+                    if (callback != null) {
+                        callback.fail(code, message);
+                    }
+                }
+            });
         } else {
             if (callback != null) {
                 callback.success();

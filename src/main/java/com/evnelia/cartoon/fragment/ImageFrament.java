@@ -83,8 +83,9 @@ public class ImageFrament extends AdFragment {
 	          imageUrls.add(model.getSourceUrl());
 	        }
 	
-	        // requireActivity throws if the fragment is detached before parsing ends.
-	        requireActivity().runOnUiThread(new Runnable() {
+	        // The activity kept at view creation is used, as requireActivity would throw on this
+	        // thread once the fragment is detached before parsing ends.
+	        activity.runOnUiThread(new Runnable() {
 	          @Override
 	          public void run() {
 	            imageAdapter.J(models);
