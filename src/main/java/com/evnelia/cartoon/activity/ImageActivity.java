@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evnelia.cartoon.ad.AdActivity;
 import com.evnelia.cartoon.adapter.MoreAdapter;
 import com.evnelia.cartoon.decoration.GridSpacingDecoration;
@@ -58,19 +60,19 @@ public class ImageActivity extends AdActivity {
                 topBar.setTitle("经典漫画");
                 // Each type shows a half-open slice of 80 items (90 for type 3), so the list must
                 // hold at least 410 entries.
-                adapter.J(list.subList(80, 160));
+                adapter.setList(list.subList(80, 160));
                 break;
             case 1:
                 topBar.setTitle("人气漫画");
-                adapter.J(list.subList(160, 240));
+                adapter.setList(list.subList(160, 240));
                 break;
             case 2:
                 topBar.setTitle("精选漫画");
-                adapter.J(list.subList(240, 320));
+                adapter.setList(list.subList(240, 320));
                 break;
             case 3:
                 topBar.setTitle("热门壁纸");
-                adapter.J(list.subList(320, 410));
+                adapter.setList(list.subList(320, 410));
                 break;
             // Type 5 and unknown types leave the grid empty; only type 5 sets a title.
             case 5:
@@ -78,14 +80,14 @@ public class ImageActivity extends AdActivity {
                 break;
         }
 
-        adapter.O(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         showBannerAdWithInterval(bannerView, findViewById(R.id.bannerView2));
     }
 
-    private void onItemClick(h.b.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the item at the clicked position in the article detail screen.
-        ArticleDetailActivity.start2(activity, this.adapter.w(position));
+        ArticleDetailActivity.start2(activity, this.adapter.getItem(position));
     }
 
     private void onBackClick(View view) {

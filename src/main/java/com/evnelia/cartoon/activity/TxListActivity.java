@@ -16,7 +16,8 @@ import com.evnelia.cartoon.entity.TxModel;
 import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -89,17 +90,17 @@ public final class TxListActivity extends AdActivity {
         if (i != 4) if (i != 5)
         {
             if (i == 6)
-                adapter.J(TxModel.getqiglv());
+                adapter.setList(TxModel.getqiglv());
         } else
         {
-            adapter.J(TxModel.getq2());
+            adapter.setList(TxModel.getq2());
         } else
         {
-            adapter.J(TxModel.getq1());
+            adapter.setList(TxModel.getq1());
         }
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(h.b.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(baseAdapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Stored before the ad is requested because the detail screen is opened later,

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evnelia.cartoon.ad.AdActivity;
 import com.evnelia.cartoon.adapter.VideoAdapter;
 import com.evnelia.cartoon.decoration.GridSpacingDecoration;
@@ -50,8 +52,8 @@ public class VideoActivity extends AdActivity {
     /**
      * n is the adapter position, so it indexes the sliced list set on the adapter, not videoList.
      */
-    private void onItemClick(final h.b.a.a.a.a baseAdapter, final View view, final int n) {
-        this.currentVideo = this.adapter.w(n);
+    private void onItemClick(final BaseQuickAdapter baseAdapter, final View view, final int n) {
+        this.currentVideo = this.adapter.getItem(n);
         SimplePlayer.play(this.context, this.currentVideo.title, this.currentVideo.url);
     }
     
@@ -83,23 +85,23 @@ public class VideoActivity extends AdActivity {
         switch (intExtra) {
             case 3:
                 this.topBar.setTitle("基本课程");
-                this.adapter.J(this.videoList.subList(60, this.videoList.size()));
+                this.adapter.setList(this.videoList.subList(60, this.videoList.size()));
                 break;
             case 2:
                 this.topBar.setTitle("最新课程");
-                this.adapter.J(this.videoList.subList(40, 60));
+                this.adapter.setList(this.videoList.subList(40, 60));
                 break;
             case 1:
                 this.topBar.setTitle("热门课程");
-                this.adapter.J(this.videoList.subList(20, 40));
+                this.adapter.setList(this.videoList.subList(20, 40));
                 break;
             case 0:
                 this.topBar.setTitle("全部教学");
                 // Type 0 skips the first 10 entries, so "all" starts at index 10.
-                this.adapter.J(this.videoList.subList(10, this.videoList.size()));
+                this.adapter.setList(this.videoList.subList(10, this.videoList.size()));
                 break;
         }
-        this.adapter.O((baseAdapter, view, n) -> this.onItemClick(baseAdapter, view, n));
+        this.adapter.setOnItemClickListener((baseAdapter, view, n) -> this.onItemClick(baseAdapter, view, n));
         this.showBannerAdWithInterval(this.bannerView, (ViewGroup)this.findViewById(R.id.bannerView2));
     }
 }

@@ -2,11 +2,11 @@ package com.evnelia.cartoon.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public abstract class BaseSelectAdapter<T, VH extends BaseViewHolder> extends a<T, VH> {
+public abstract class BaseSelectAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     protected int selectedPosition;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnelia.cartoon.entity.BtnModel;
 import com.evnelia.cartoon.entity.DataModel;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Outer list of titled sections, each with its own horizontal row of child images.
  */
-public class BtnAdapter extends h.b.a.a.a.a<BtnModel, BaseViewHolder> {
+public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     private OnDataClickListener listener;
 
@@ -24,19 +25,19 @@ public class BtnAdapter extends h.b.a.a.a.a<BtnModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, BtnModel item) {
+    protected void convert(BaseViewHolder helper, BtnModel item) {
         helper.setText(com.youth.banner.R.id.title, item.title);
         RecyclerView rv = helper.getView(R.id.list1);
-        rv.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // A new child adapter and layout manager are created on every bind of a row.
         ChildImageAdapter childImageAdapter = new ChildImageAdapter(item.data);
         rv.setAdapter(childImageAdapter);
-        childImageAdapter.O((adapter, view, position) -> onChildItemClick(childImageAdapter, adapter, view, position));
+        childImageAdapter.setOnItemClickListener((adapter, view, position) -> onChildItemClick(childImageAdapter, adapter, view, position));
     }
 
-    private void onChildItemClick(ChildImageAdapter adapter, h.b.a.a.a.a adapter1, View view, int position) {
+    private void onChildItemClick(ChildImageAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         // The listener must be set before a child is tapped; there is no null check.
-        listener.onDataClick(adapter.w(position));
+        listener.onDataClick(adapter.getItem(position));
     }
 
     public void setOnDataClickListener(OnDataClickListener listener) {

@@ -7,22 +7,22 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnelia.cartoon.entity.DataModel;
 import com.iamoa.nauu.uhox.R;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Horizontal child row used inside BtnAdapter; each item shows an image and a title.
  */
-public class ChildImageAdapter extends a<DataModel, BaseViewHolder> {
+public class ChildImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public ChildImageAdapter(List<DataModel> dataList) {
         super(R.layout.item_image_child, dataList);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         Glide
-                .with(o())
+                .with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));

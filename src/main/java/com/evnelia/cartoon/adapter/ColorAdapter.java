@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnelia.cartoon.util.ColorSource;
 import com.iamoa.nauu.uhox.R;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Color swatches with at most one checked item; -1 means none is checked.
  */
-public class ColorAdapter extends a<Integer, BaseViewHolder> {
+public class ColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     private int selectedPosition = -1;
 
@@ -18,7 +18,7 @@ public class ColorAdapter extends a<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         helper.setImageResource(R.id.iv, item);
         // The check mark is compared against the holder's adapter position rather than the item.
         helper.setVisible(R.id.checked, helper.getAdapterPosition() == selectedPosition);

@@ -6,23 +6,23 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iamoa.nauu.uhox.R;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Plain image list loaded straight from URL strings, with no placeholder.
  */
-public class ImageUrlAdapter extends a<String, BaseViewHolder> {
+public class ImageUrlAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImageUrlAdapter(List<String> list) {
         super(R.layout.item_tx, list);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         Glide
-                .with(o())
+                .with(getContext())
                 .load(item)
                 .into((ImageView) helper.getView(R.id.iv));
     }

@@ -14,10 +14,10 @@ public class SelectableModelAdapter extends BaseSelectAdapter<Integer, BaseViewH
     }
 
     @Override
-    protected void h(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         helper.setImageResource(R.id.iv_item, item);
         // Position comes from looking the item up in the data, so duplicate resource ids all match
         // the first occurrence.
-        helper.setVisible(R.id.v_item, x(item) == selectedPosition);
+        helper.setVisible(R.id.v_item, getItemPosition(item) == selectedPosition);
     }
 }

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnelia.cartoon.entity.ImageModel;
 import com.iamoa.nauu.uhox.R;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class StaggerAdapter extends a<ImageModel, BaseViewHolder> {
+public class StaggerAdapter extends BaseQuickAdapter<ImageModel, BaseViewHolder> {
     public StaggerAdapter() {
         super(R.layout.item_stag);
     }
@@ -18,7 +18,7 @@ public class StaggerAdapter extends a<ImageModel, BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // The base bind runs first, and this override then sets the height and image itself, since
-        // h is empty.
+        // convert is empty.
         super.onBindViewHolder(holder, position);
 
         ImageView iv = holder.findView(R.id.img);
@@ -29,15 +29,15 @@ public class StaggerAdapter extends a<ImageModel, BaseViewHolder> {
         if (position % 2 == 0) {
             // Even positions are 140 and odd positions 180 in the units converted by this helper,
             // giving the staggered look.
-            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(o(), 140);
+            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 140);
         } else {
-            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(o(), 180);
+            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 180);
         }
         iv.setLayoutParams(lp);
 
         Glide
-                .with(o())
-                .load(w(position).getSmallUrl())
+                .with(getContext())
+                .load(getItem(position).getSmallUrl())
                 .placeholder(R.mipmap.ic_empty)
                 .override(lp.width, lp.height)
                 .into(iv);
@@ -45,7 +45,7 @@ public class StaggerAdapter extends a<ImageModel, BaseViewHolder> {
 
 
     @Override
-    protected void h(BaseViewHolder helper, ImageModel item) {
+    protected void convert(BaseViewHolder helper, ImageModel item) {
 
     }
 }

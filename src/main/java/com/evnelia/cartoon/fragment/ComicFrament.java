@@ -22,7 +22,7 @@ import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class ComicFrament extends AdFragment {
         selectedModel = null;
     }
 
-    private void onButtonClick(a adapter, View view, int position) {
+    private void onButtonClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
         showInterstitialAd();
     }
@@ -98,9 +98,9 @@ public class ComicFrament extends AdFragment {
         btnAdapter = new BtnAdapter(BtnModel.getData());
         btnList.setAdapter(btnAdapter);
         // Registers qib_more as a clickable child view of each button row.
-        btnAdapter.e(R.id.qib_more);
+        btnAdapter.addChildClickViewIds(R.id.qib_more);
 
-        btnAdapter.L((adapter, view, position) -> onButtonClick(adapter, view, position));
+        btnAdapter.setOnItemChildClickListener((adapter, view, position) -> onButtonClick(adapter, view, position));
         //其它模块
         btnAdapter.setOnDataClickListener(data -> onArticleClick(data));
         //漫画主页里面的图片

@@ -14,8 +14,8 @@ import com.evnelia.cartoon.adapter.HomeIconAdapter;
 import com.evnelia.cartoon.util.ColorSource;
 import com.iamoa.nauu.uhox.R;
 
-import h.b.a.a.a.a;
-import h.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 首页
@@ -34,10 +34,10 @@ public class HomeFrament extends AdFragment {
 
 		  @Override
 		  protected void initView() {
-		    a<Integer, BaseViewHolder> adapter = new HomeIconAdapter(ColorSource.getColors());
-		    adapter.O(new d_2() {
+		    BaseQuickAdapter<Integer, BaseViewHolder> adapter = new HomeIconAdapter(ColorSource.getColors());
+		    adapter.setOnItemClickListener(new OnItemClickListener() {
 		      @Override
-		      public void a(a<?, ?> baseAdapter, View view, int position) {
+		      public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 		        // The position is kept so the doodle screen opens with it once the ad closes.
 		        selectedPosition = position;
 		        showInterstitialAd();

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evnelia.cartoon.activity.DrawHeadActivity;
 import com.evnelia.cartoon.ad.AdFragment;
 import com.evnelia.cartoon.adapter.StaggerAdapter;
@@ -58,7 +60,7 @@ public class ImageFrament extends AdFragment {
 	    selectedDrawId = -1;
 	  }
 	
-	  private void onImageClick(h.b.a.a.a.a adapter, View view, int position) {
+	  private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
 	    selectedPosition = position;
 	    showInterstitialAd();
 	  }
@@ -88,7 +90,7 @@ public class ImageFrament extends AdFragment {
 	        activity.runOnUiThread(new Runnable() {
 	          @Override
 	          public void run() {
-	            imageAdapter.J(models);
+	            imageAdapter.setList(models);
 	          }
 	        });
 	      }
@@ -107,7 +109,7 @@ public class ImageFrament extends AdFragment {
 	    imageAdapter = new StaggerAdapter();
 	    rv1.setAdapter(imageAdapter);
 	
-	    imageAdapter.O((adapter, view, position) -> onImageClick(adapter, view, position));
+	    imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
 	    loadImages();
 	  }
 	

@@ -21,8 +21,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.b.a.a.a.a;
-import h.b.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Tab of three image groups and a banner; every click records where to go, shows an interstitial
@@ -101,25 +101,25 @@ public class Tab2Frament extends AdFragment {
 
 
         //==设置监听
-        tx1Adapter.O(new d_2() {
+        tx1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 jumpTarget = 1;
                 showInterstitialAd();
             }
         });
-        tx2Adapter.O(new d_2() {
+        tx2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 jumpTarget = 2;
                 showInterstitialAd();
             }
         });
-        tx3Adapter.O(new d_2() {
+        tx3Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 jumpTarget = 3;
                 showInterstitialAd();

@@ -21,7 +21,7 @@ import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class VideoFrament extends AdFragment {
         videoAdapter = new VideoAdapter(videoList.subList(1, 11));
         list1.setAdapter(videoAdapter);
 
-        videoAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         Glide.with(context).load(videoList.get(0).img).into(img);
         img.setOnClickListener(view -> onImageClick(view));
@@ -81,8 +81,8 @@ public class VideoFrament extends AdFragment {
         showBannerAd(flFeed);
     }
 
-    private void onItemClick(a adapter, View view, int position) {
-        pendingVideo = videoAdapter.w(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        pendingVideo = videoAdapter.getItem(position);
         showInterstitialAd();
     }
 
