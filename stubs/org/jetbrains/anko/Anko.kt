@@ -4,12 +4,13 @@ package org.jetbrains.anko
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Starts activity T with the pairs as intent extras.
  */
 inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) {
-    org.jetbrains.anko.b.a.c(this, T::class.java, *params)
+    AnkoInternals.internalStartActivity(this, T::class.java, *params)
 }
 
 fun Context.toast(message: CharSequence) {

@@ -16,10 +16,13 @@ import com.evnelia.cartoon.entity.TxModel;
 import com.iamoa.nauu.uhox.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,8 +159,8 @@ public final class TxListActivity extends AdActivity {
         public final void start(Context context, int i)
         {
             if(context != null)
-                org.jetbrains.anko.b.a.c(context, TxListActivity.class, new Pair[] {
-                    kotlin.TuplesKt.to("type", i)
+                AnkoInternals.internalStartActivity(context, TxListActivity.class, new Pair[] {
+                    TuplesKt.to("type", i)
                 });
         }
 

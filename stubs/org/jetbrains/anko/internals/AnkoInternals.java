@@ -1,5 +1,5 @@
-// Replacement for anko's internal intent helper (short name org.jetbrains.anko.b.a): only the member this app calls.
-package org.jetbrains.anko.b;
+// Replacement for anko's internal intent helper (org.jetbrains.anko.internals.AnkoInternals): only the member this app calls.
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,8 +9,8 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public final class a {
-    private a() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
     /**
@@ -18,7 +18,7 @@ public final class a {
      * Serializable and keep their own type in the extras, so getIntExtra and the like read them.
      */
     @SafeVarargs
-    public static void c(Context context, Class<? extends Activity> activity, Pair<String, ?>... params) {
+    public static void internalStartActivity(Context context, Class<? extends Activity> activity, Pair<String, ?>... params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> param : params) {
             intent.putExtra(param.getFirst(), (Serializable) param.getSecond());
