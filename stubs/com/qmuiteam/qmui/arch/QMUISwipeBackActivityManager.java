@@ -1,4 +1,4 @@
-// Stand-in for QMUI arch's swipe-back activity manager (com.qmuiteam.qmui.arch.e_2): d(app) only keeps the stack of live activities; no swipe-back.
+// Stand-in for QMUI arch's swipe-back activity manager (com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager): init(app) only keeps the stack of live activities; no swipe-back.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 implements Application.ActivityLifecycleCallbacks {
+public class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
     private static final List<Activity> activities = new ArrayList<>();
 
-    public static void d(Application application) {
-        application.registerActivityLifecycleCallbacks(new e_2());
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(new QMUISwipeBackActivityManager());
     }
 
     @Override

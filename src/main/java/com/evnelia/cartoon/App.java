@@ -6,14 +6,14 @@ import android.os.Environment;
 
 import com.evnelia.cartoon.ad.AdConfig;
 import com.evnelia.cartoon.util.StartupHelper;
-import com.qmuiteam.qmui.arch.e_2;
+import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.i_2;
 import com.umeng.commonsdk.UMConfigure;
 
 import h.d.a.j_2;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 /**
  * Holds the single Application object; getInstance returns null until onCreate has run.
@@ -47,8 +47,8 @@ public class App extends Application {
         // LitePal is initialised before StartupHelper so anything it starts can already use the
         // database.
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         StartupHelper.init(this);
-        UMConfigure.preInit(this, AdConfig.appId, getString(com.iamoa.nauu.uhox.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.appId, getString(R.string.channel));
     }
 }
