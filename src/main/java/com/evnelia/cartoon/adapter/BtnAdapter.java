@@ -26,7 +26,7 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BtnModel item) {
-        helper.setText(com.youth.banner.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
         RecyclerView rv = helper.getView(R.id.list1);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // A new child adapter and layout manager are created on every bind of a row.

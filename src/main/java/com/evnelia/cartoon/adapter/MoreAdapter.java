@@ -26,6 +26,6 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
                 .load(item.img)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
-        helper.setText(com.youth.banner.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
     }
 }
