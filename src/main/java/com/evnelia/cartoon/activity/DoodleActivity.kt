@@ -399,7 +399,7 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
             if (editing || drawing) {
                 PermissionHelper.request(this@DoodleActivity, object : PermissionHelper.PermissionCallback {
                     override fun onGranted() {
-                        doodleView?.g()
+                        doodleView?.save()
                     }
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             } else {

@@ -165,7 +165,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                                 // time permission is granted, so the null check guards the save
                                 // call.
                                 if (doodleView != null) {
-                                    doodleView.g();
+                                    doodleView.save();
                                 }
                             }
                         }, "android.permission.MANAGE_EXTERNAL_STORAGE");

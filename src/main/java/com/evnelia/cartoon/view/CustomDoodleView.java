@@ -38,13 +38,6 @@ public class CustomDoodleView extends DoodleView {
         this.listener = listener;
     }
 
-    /**
-     * Saves the drawing; the IDoodleListener's onSaved receives the picture.
-     */
-    public void g() {
-        save();
-    }
-
     @Override
     public void setEditMode(boolean editMode) {
         super.setEditMode(editMode);
