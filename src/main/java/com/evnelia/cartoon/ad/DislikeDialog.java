@@ -1,14 +1,14 @@
 package com.evnelia.cartoon.ad;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-
-import androidx.core.view.ViewCompat;
 
 import com.bytedance.sdk.openadsdk.DislikeInfo;
 import com.bytedance.sdk.openadsdk.FilterWord;
@@ -141,9 +141,8 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
             // A new TextView is built on every call and the convertView is never reused.
             TextView textView = new TextView(DislikeDialog.this.getContext());
             textView.setPadding(40, 40, 40, 40);
-            textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-            // 17 is Gravity.CENTER.
-            textView.setGravity(17);
+            textView.setTextColor(Color.BLACK);
+            textView.setGravity(Gravity.CENTER);
             textView.setText(filterWord.getName());
             return textView;
         }
