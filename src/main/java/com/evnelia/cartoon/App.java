@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import com.evnelia.cartoon.ad.AdConfig;
 import com.evnelia.cartoon.util.StartupHelper;
 import com.iamoa.nauu.uhox.R;
@@ -27,7 +29,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     public String getPicturesPath(){
