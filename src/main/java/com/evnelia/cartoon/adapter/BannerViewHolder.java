@@ -17,7 +17,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public BannerViewHolder(View view) {
         super(view);
-        imageView = (ImageView) view.findViewById(R.id.image);
-        titleView = (TextView) view.findViewById(R.id.bannerTitle);
+        imageView = view.findViewById(R.id.image);
+        titleView = view.findViewById(R.id.bannerTitle);
     }
 }

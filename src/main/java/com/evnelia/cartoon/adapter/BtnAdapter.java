@@ -35,9 +35,9 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
         childImageAdapter.setOnItemClickListener((adapter, view, position) -> onChildItemClick(childImageAdapter, adapter, view, position));
     }
 
-    private void onChildItemClick(ChildImageAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+    private void onChildItemClick(ChildImageAdapter childAdapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         // The listener must be set before a child is tapped; there is no null check.
-        listener.onDataClick(adapter.getItem(position));
+        listener.onDataClick(childAdapter.getItem(position));
     }
 
     public void setOnDataClickListener(OnDataClickListener listener) {

@@ -79,7 +79,7 @@ public class PageImageAdapter extends SimpleRecyclerAdapter<PageImageAdapter.Ima
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
         }
     }
 

@@ -9,7 +9,7 @@ public class SelectableModelAdapter extends BaseSelectAdapter<Integer, BaseViewH
 
     public SelectableModelAdapter(List<Integer> list) {
         super(R.layout.item_model, list);
-        // The first item starts selected, unlike the base default.
+        // The first item starts selected.
         selectedPosition = 0;
     }
 

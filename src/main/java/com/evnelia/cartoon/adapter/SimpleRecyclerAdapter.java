@@ -9,11 +9,4 @@ import com.evnelia.cartoon.util.RecyclerStateCallback;
  */
 public abstract class SimpleRecyclerAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T>
         implements RecyclerStateCallback {
-
-    /**
-     * The tag is computed but not stored.
-     */
-    public SimpleRecyclerAdapter() {
-        String tag = getClass().getSimpleName();
-    }
 }

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnelia.cartoon.entity.ImageModel;
 import com.iamoa.nauu.uhox.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -29,9 +30,9 @@ public class StaggerAdapter extends BaseQuickAdapter<ImageModel, BaseViewHolder>
         if (position % 2 == 0) {
             // Even positions are 140 and odd positions 180 in the units converted by this helper,
             // giving the staggered look.
-            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 140);
+            lp.height = QMUIDisplayHelper.dp2px(getContext(), 140);
         } else {
-            lp.height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 180);
+            lp.height = QMUIDisplayHelper.dp2px(getContext(), 180);
         }
         iv.setLayoutParams(lp);
 

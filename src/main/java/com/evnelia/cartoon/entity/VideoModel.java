@@ -18,11 +18,10 @@ public class VideoModel {
      * Parses a JSON array into a list; the anonymous subclass keeps the generic element type at
      * runtime for the parser.
      */
-    public static List<VideoModel> arrayJson(String s) {
+    public static List<VideoModel> arrayJson(String json) {
         Type type = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        List<VideoModel> models = new Gson().fromJson(s, type);
-        return models;
+        return new Gson().fromJson(json, type);
     }
 
     /**

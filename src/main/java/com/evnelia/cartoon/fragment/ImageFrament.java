@@ -22,6 +22,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import f.a.a.a;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,8 +53,7 @@ public class ImageFrament extends AdFragment {
 	      builder.J(true);
 	      builder.K();
 	    } else if (selectedDrawId != -1) {
-	      Intent i = new Intent(activity, DrawHeadActivity.class);
-	      startActivity(i);
+	      startActivity(new Intent(activity, DrawHeadActivity.class));
 	    }
 	
 	    selectedPosition = -1;
@@ -75,7 +75,7 @@ public class ImageFrament extends AdFragment {
 	      public void run() {
 	        Gson gson = new Gson();
 	        String json = AssetReader.readAsset("json/动漫.json");
-	        Type type = new com.google.gson.reflect.TypeToken<List<ImageModel>>() {
+	        Type type = new TypeToken<List<ImageModel>>() {
 	        }.getType();
 	        final List<ImageModel> models = gson.fromJson(json, type);
 	        // imageUrls must stay in the same order as the adapter items so a tapped position

@@ -26,12 +26,12 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         // in the app layout under that shared id.
         fragment.title = (ImageView) Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", ImageView.class);
 
-        fragment.mBanner1 = (Banner) Utils.findRequiredViewAsType(view, R.id.banner1, "field 'mBanner1'", Banner.class);
-        fragment.iv1 = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
+        fragment.mBanner1 = (Banner) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.banner1, "field 'mBanner1'", Banner.class);
+        fragment.iv1 = (ImageView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.iv1, "field 'iv1'", ImageView.class);
         // One lookup serves both the qib1 field and the onClick wiring, so the click handler can
         // only fire on the bound view.
-        View viewQib1 = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
-        fragment.qib1 = (QMUIAlphaImageButton) Utils.castView(viewQib1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+        View viewQib1 = Utils.findRequiredView(view, com.iamoa.nauu.uhox.R.id.qib1, "field 'qib1' and method 'onClick'");
+        fragment.qib1 = (QMUIAlphaImageButton) Utils.castView(viewQib1, com.iamoa.nauu.uhox.R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
         // The debouncing listener drops repeated taps arriving together, so one tap leads to one
         // interstitial request.
         viewQib1.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,29 +40,29 @@ public class Tab2Frament_ViewBinding implements Unbinder {
                 fragment.onClick(view);
             }
         });
-        fragment.rv1 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        fragment.rv1 = (RecyclerView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.rv1, "field 'rv1'", RecyclerView.class);
 
-        fragment.iv2 = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv2, "field 'iv2'", ImageView.class);
-        View viewQib2 = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
-        fragment.qib2 = (QMUIAlphaImageButton) Utils.castView(viewQib2, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
+        fragment.iv2 = (ImageView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.iv2, "field 'iv2'", ImageView.class);
+        View viewQib2 = Utils.findRequiredView(view, com.iamoa.nauu.uhox.R.id.qib2, "field 'qib2' and method 'onClick'");
+        fragment.qib2 = (QMUIAlphaImageButton) Utils.castView(viewQib2, com.iamoa.nauu.uhox.R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
         viewQib2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.onClick(view);
             }
         });
-        fragment.rv2 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        fragment.rv2 = (RecyclerView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.rv2, "field 'rv2'", RecyclerView.class);
 
-        fragment.iv3 = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv3, "field 'iv3'", ImageView.class);
-        View viewQib3 = Utils.findRequiredView(view, R.id.qib3, "field 'qib3' and method 'onClick'");
-        fragment.qib3 = (QMUIAlphaImageButton) Utils.castView(viewQib3, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
+        fragment.iv3 = (ImageView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.iv3, "field 'iv3'", ImageView.class);
+        View viewQib3 = Utils.findRequiredView(view, com.iamoa.nauu.uhox.R.id.qib3, "field 'qib3' and method 'onClick'");
+        fragment.qib3 = (QMUIAlphaImageButton) Utils.castView(viewQib3, com.iamoa.nauu.uhox.R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
         viewQib3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.onClick(view);
             }
         });
-        fragment.rv3 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv3, "field 'rv3'", RecyclerView.class);
+        fragment.rv3 = (RecyclerView) Utils.findRequiredViewAsType(view, com.iamoa.nauu.uhox.R.id.rv3, "field 'rv3'", RecyclerView.class);
 
     }
 
