@@ -29,7 +29,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evnelia.cartoon.App;
 import com.evnelia.cartoon.ViewIds;
 import com.evnelia.cartoon.ad.AdActivity;
-import com.evnelia.cartoon.adapter.BaseSelectAdapter;
 import com.evnelia.cartoon.adapter.ColorAdapter;
 import com.evnelia.cartoon.adapter.SelectableModelAdapter;
 import com.evnelia.cartoon.decoration.GridSpacingDecoration;
@@ -51,7 +50,6 @@ import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 
@@ -63,20 +61,20 @@ import java.util.HashMap;
 public final class DrawHeadActivity extends AdActivity implements CustomDoodleView.DoodleListener {
 
     /**
-     * Set through setEditing from the doodle view. Together with hasStrokes, it decides whether
+     * Set through onEditChanged from the doodle view. Together with hasStrokes, it decides whether
      * saving is allowed and whether a template switch must be confirmed.
      */
     private boolean isModified;
 
     /**
-     * Mirrors onStrokesChanged, which reports whether the doodle holds any paths.
+     * Mirrors onDrawChanged, which reports whether the doodle holds any paths.
      */
     private boolean hasStrokes;
 
     /**
      * A value of -1 means no template is chosen, and the tool tabs and the save button refuse to
-     * act in that case. The field starts at 0, so the check at the end of initView loads template
-     * 0 straight away.
+     * act in that case. The field starts at 0, so the check in initView loads template 0 straight
+     * away.
      */
     private int selectedTemplate;
 
@@ -182,11 +180,11 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     }
 
     /**
-     * Despite its name, this method rebuilds the drawing surface: it drops the old doodle view and
-     * creates a new one on the given template bitmap. Any strokes on the previous view are
+     * Rebuilds the drawing surface: it drops the old doodle view and creates a new one on the
+     * given template bitmap. Any strokes on the previous view are
      * discarded. The listener's onSaved callback is where the image is actually written.
      */
-    private void saveDoodle(Bitmap bitmap) {
+    private void setupDoodleView(Bitmap bitmap) {
         ((FrameLayout) findViewCached(ViewIds.fl_doodle)).removeAllViews();
         CustomDoodleView doodle = new CustomDoodleView(
                 context, bitmap, new IDoodleListener() {
@@ -311,18 +309,14 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                             // Toggles the selection first, then branches on the new state.
                             // Selected means the brush panel opens; unselected means it closes and
                             // edit mode is turned back on.
-                            qib_tab1.setSelected(!((QMUIAlphaImageButton) findViewCached(
-                                    ViewIds.qib_tab1)).isSelected());
-                            QMUIAlphaImageButton qib_tab12 = (QMUIAlphaImageButton) findViewCached(
-                                    ViewIds.qib_tab1);
-                            if (qib_tab12.isSelected()) {
+                            qib_tab1.setSelected(!qib_tab1.isSelected());
+                            if (qib_tab1.isSelected()) {
                                 QMUIAlphaImageButton qib_tab3 = (QMUIAlphaImageButton) findViewCached(
                                         ViewIds.qib_tab3);
                                 // Only one tool panel is open at a time. Clicking the eraser tab
                                 // runs its own listener, which closes that panel.
                                 if (qib_tab3.isSelected()) {
-                                    ((QMUIAlphaImageButton) findViewCached(
-                                            ViewIds.qib_tab3)).performClick();
+                                    qib_tab3.performClick();
                                 }
                                 if (doodleView != null) {
                                     doodleView.setPen(DoodlePen.BRUSH);
@@ -408,21 +402,16 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         RecyclerView rv = (RecyclerView) findViewCached(ViewIds.rv);
         // Grid with three preset colors per row.
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        // The adapter is held in a Ref so that the click listener can reach it from inside the
-        // anonymous class.
-        final Ref.ObjectRef adapterRef = new Ref.ObjectRef<ColorAdapter>();
-        adapterRef.element = new ColorAdapter();
-        RecyclerView rv2 = (RecyclerView) findViewCached(ViewIds.rv);
-        rv2.setAdapter((ColorAdapter) adapterRef.element);
-        ((ColorAdapter) adapterRef.element).setOnItemClickListener(new OnItemClickListener() {
+        final ColorAdapter colorAdapter = new ColorAdapter();
+        rv.setAdapter(colorAdapter);
+        colorAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ((ColorAdapter) adapterRef.element).setSelectedPosition(position);
+                colorAdapter.setSelectedPosition(position);
                 // The position indexes the same list the ColorAdapter was built from, so the two
                 // lists are expected to match in order and length.
-                int colorValue = ((Number) ThisUtils.getColors().get(position)).intValue();
-                brushColor = colorValue;
+                brushColor = ThisUtils.getColors().get(position);
                 ((QMUIRadiusImageView2) findViewCached(ViewIds.iv_color)).setBackgroundColor(
                         brushColor);
                 if (doodleView != null) {
@@ -439,18 +428,15 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     private void initTemplateList() {
         RecyclerView rv1 = (RecyclerView) findViewCached(ViewIds.rv1);
         rv1.setLayoutManager(new GridLayoutManager(context, 4));
-        RecyclerView rv12 = (RecyclerView) findViewCached(ViewIds.rv1);
-        rv12.addItemDecoration(new GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(context, 10),
+        rv1.addItemDecoration(new GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(context, 10),
                 QMUIDisplayHelper.dp2px(context, 10)));
         templateAdapter = new SelectableModelAdapter(ThisUtils.getTemplates());
-        SelectableModelAdapter selectableModelAdapter = templateAdapter;
-        if (selectableModelAdapter != null) {
-            selectableModelAdapter.setOnItemClickListener(new OnItemClickListener() {
+        if (templateAdapter != null) {
+            templateAdapter.setOnItemClickListener(new OnItemClickListener() {
 
                 @Override
                 public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    BaseSelectAdapter baseSelectAdapter2 = templateAdapter;
-                    if (baseSelectAdapter2 == null || baseSelectAdapter2.getSelectedPosition() != position) {
+                    if (templateAdapter == null || templateAdapter.getSelectedPosition() != position) {
                         // With unsaved strokes or edits, the switch waits for the ad and a
                         // confirmation. Otherwise the template loads immediately.
                         if (hasStrokes || isModified) {
@@ -465,22 +451,20 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 }
             });
         }
-        RecyclerView rv13 = (RecyclerView) findViewCached(ViewIds.rv1);
-        rv13.setAdapter(templateAdapter);
+        rv1.setAdapter(templateAdapter);
     }
 
     /**
      * Marks the selection in the adapter and decodes the template resource asynchronously. When
-     * the bitmap arrives, saveDoodle replaces the drawing surface.
+     * the bitmap arrives, setupDoodleView replaces the drawing surface.
      */
     private void loadTemplate() {
-        BaseSelectAdapter baseSelectAdapter = templateAdapter;
-        if (baseSelectAdapter != null) {
-            baseSelectAdapter.setSelectedPosition(selectedTemplate);
+        if (templateAdapter != null) {
+            templateAdapter.setSelectedPosition(selectedTemplate);
         }
-        // The list entry is cast to Integer and loaded as a resource id. selectedTemplate must be
+        // The list entry is loaded as a resource id. selectedTemplate must be
         // a valid index at this point, never -1.
-        Glide.with(this).asBitmap().load((Integer) ThisUtils.getTemplates().get(selectedTemplate))
+        Glide.with(this).asBitmap().load(ThisUtils.getTemplates().get(selectedTemplate))
                 .into(new CustomTarget<Bitmap>() {
 
                     @Override
@@ -491,7 +475,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     @Override
                     public void onResourceReady(Bitmap resource,
                             Transition<? super Bitmap> transition) {
-                        saveDoodle(resource);
+                        setupDoodleView(resource);
                     }
                 });
     }
@@ -505,7 +489,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
             builder.setMessage("当前有正在编辑的模板，是否确定切换？");
             builder.addAction("取消", CancelAction.INSTANCE);
-            ((QMUIDialog.MessageDialogBuilder) builder).addAction("确定", new QMUIDialogAction.ActionListener() {
+            builder.addAction("确定", new QMUIDialogAction.ActionListener() {
 
                 @Override
                 public final void onClick(QMUIDialog
@@ -564,9 +548,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
      * deselect each other in the same way.
      */
     private void initEraserPanel() {
-        com.qmuiteam.qmui.alpha.QMUIAlphaImageButton qib_tab3 = (QMUIAlphaImageButton) findViewCached(
-                ViewIds.qib_tab3);
-        qib_tab3.setOnClickListener(
+        findViewCached(ViewIds.qib_tab3).setOnClickListener(
                 new View.OnClickListener() {
 
                     @Override
@@ -576,16 +558,12 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                         } else {
                             QMUIAlphaImageButton qib_tab3 = (QMUIAlphaImageButton) findViewCached(
                                     ViewIds.qib_tab3);
-                            qib_tab3.setSelected(!((QMUIAlphaImageButton) findViewCached(
-                                    ViewIds.qib_tab3)).isSelected());
-                            QMUIAlphaImageButton qib_tab32 = (QMUIAlphaImageButton) findViewCached(
-                                    ViewIds.qib_tab3);
-                            if (qib_tab32.isSelected()) {
+                            qib_tab3.setSelected(!qib_tab3.isSelected());
+                            if (qib_tab3.isSelected()) {
                                 QMUIAlphaImageButton qib_tab1 = (QMUIAlphaImageButton) findViewCached(
                                         ViewIds.qib_tab1);
                                 if (qib_tab1.isSelected()) {
-                                    ((QMUIAlphaImageButton) findViewCached(
-                                            ViewIds.qib_tab1)).performClick();
+                                    qib_tab1.performClick();
                                 }
                                 if (doodleView != null) {
                                     doodleView.setPen(DoodlePen.ERASER);
@@ -607,9 +585,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                                 LinearLayout linearLayout = (LinearLayout) findViewCached(
                                         ViewIds.ll_rubber);
                                 linearLayout.setVisibility(View.VISIBLE);
-                                com.qmuiteam.qmui.alpha.QMUIAlphaImageButton qQmuiAlphaImageButton =
-                                        (QMUIAlphaImageButton) findViewCached(ViewIds.qib_tab3);
-                                qQmuiAlphaImageButton.setColorFilter(ContextCompat.getColor(
+                                qib_tab3.setColorFilter(ContextCompat.getColor(
                                         context, R.color.colorPrimary));
                             } else {
                                 if (doodleView != null) {
@@ -618,9 +594,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                                 LinearLayout linearLayout = (LinearLayout) findViewCached(
                                         ViewIds.ll_rubber);
                                 linearLayout.setVisibility(View.GONE);
-                                com.qmuiteam.qmui.alpha.QMUIAlphaImageButton qQmuiAlphaImageButton =
-                                        (QMUIAlphaImageButton) findViewCached(ViewIds.qib_tab3);
-                                qQmuiAlphaImageButton.setColorFilter(0);
+                                qib_tab3.setColorFilter(0);
                             }
                         }
                     }
