@@ -54,20 +54,20 @@ public class ArticleDetailActivity extends AdActivity {
             public void run() {
                 super.run();
                 try {
-                    final Element parse = Jsoup.parse(content);
-                    for (Element e : parse.getElementsByTag("img")) {
+                    final Element document = Jsoup.parse(content);
+                    for (Element e : document.getElementsByTag("img")) {
                         e.removeAttr("style");
                         // Images fill the page width and keep their aspect ratio after the inline
                         // style is removed.
                         e.attr("width", "100%").attr("height", "auto");
                     }
 
-                    for (Element e : parse.getElementsByTag("a")) {
+                    for (Element e : document.getElementsByTag("a")) {
                         // Removing href makes links inert inside the page.
                         e.removeAttr("href");
                     }
 
-                    final String html = parse.toString();
+                    final String html = document.toString();
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {

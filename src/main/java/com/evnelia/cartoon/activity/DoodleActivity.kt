@@ -205,7 +205,7 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
             layoutManager = GridLayoutManager(activity, 9)
             val colorAdapter = ColorAdapter()
             adapter = colorAdapter
-            colorAdapter.setOnItemClickListener { adapter, view, position ->
+            colorAdapter.setOnItemClickListener { _, _, position ->
                 colorAdapter.setSelectedPosition(position)
                 // The position indexes ThisUtils.getColors(), so the adapter's item order must
                 // match that list.
@@ -428,20 +428,20 @@ class DoodleActivity : AdActivity(), CustomDoodleView.DoodleListener {
      * The tools are hidden while touching and shown again afterwards. The qib_back visibility
      * check avoids redoing the work on every touch event.
      */
-    override fun onTouching(show: Boolean) {
-        if (show) {
+    override fun onTouching(touching: Boolean) {
+        if (touching) {
             if (findViewById<QMUIAlphaImageButton>(ViewIds.qib_back).visibility != View.GONE) setToolsVisibility(View.GONE)
         } else {
             if (findViewById<QMUIAlphaImageButton>(ViewIds.qib_back).visibility != View.VISIBLE) setToolsVisibility(View.VISIBLE)
         }
     }
 
-    override fun onDrawChanged(y: Boolean) {
-        drawing = y
+    override fun onDrawChanged(hasPaths: Boolean) {
+        drawing = hasPaths
     }
 
-    override fun onEditChanged(z: Boolean) {
-        editing = z
+    override fun onEditChanged(editing: Boolean) {
+        this.editing = editing
     }
 
 }

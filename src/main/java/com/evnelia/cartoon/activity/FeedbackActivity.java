@@ -37,13 +37,13 @@ public class FeedbackActivity extends AdActivity {
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
 
-            String str1 = etContent1.getText().toString();
-            String str2 = etContent.getText().toString();
-            String str3 = etContent2.getText().toString();
+            String name = etContent1.getText().toString();
+            String content = etContent.getText().toString();
+            String contact = etContent2.getText().toString();
 
             // Submission is refused only when all three fields are blank after trimming; one
             // filled field is enough.
-            if (str1.trim().isEmpty() && str2.trim().isEmpty() && str3.trim().isEmpty()) {
+            if (name.trim().isEmpty() && content.trim().isEmpty() && contact.trim().isEmpty()) {
                 Toast.makeText(context, "未输入内容", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();

@@ -24,9 +24,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     activity.etContent1 = Utils.findRequiredViewAsType(view, R.id.etContent1, "field 'etContent1'", EditText.class);
     activity.etContent2 = Utils.findRequiredViewAsType(view, R.id.etContent2, "field 'etContent2'", EditText.class);
-    View view1 = Utils.findRequiredView(view, R.id.btnSubmit, "method 'onViewClick'");
+    View viewBtnSubmit = Utils.findRequiredView(view, R.id.btnSubmit, "method 'onViewClick'");
     // The debouncing listener drops rapid repeat clicks, so one tap triggers one submit.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    viewBtnSubmit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onViewClick(clicked);

@@ -1,5 +1,6 @@
 package com.evnelia.cartoon.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -81,7 +82,7 @@ public class ImgDetailsActivity extends AdActivity implements PageImageAdapter.O
                     public void onGranted() {
                         showInterstitialAd();
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package com.evnelia.cartoon.activity;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,7 +23,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +39,7 @@ public final class TxListActivity extends AdActivity {
     private int selectedIndex = -1;
     public static final Starter starter = new Starter(null);
     private ImageUrlAdapter adapter = new ImageUrlAdapter(new ArrayList<>());
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final BaseActivity getHostContext(TxListActivity txListActivity) {
         return (BaseActivity) txListActivity.activity;
@@ -57,17 +55,17 @@ public final class TxListActivity extends AdActivity {
     }
 
     /**
-     * Memoizes findViewById per id; a null lookup is cached too, so a view missing on first call
-     * stays null.
+     * Memoizes findViewById per id; a null result is stored but looked up again on the next
+     * call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if(viewCache == null)
-            viewCache = new HashMap();
-        View view = (View)viewCache.get(Integer.valueOf(i));
+            viewCache = new HashMap<>();
+        View view = viewCache.get(id);
         if(view == null)
         {
-            view = findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -82,17 +80,14 @@ public final class TxListActivity extends AdActivity {
             }
         });
         RecyclerView recyclerview = (RecyclerView)findCachedView(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue(recyclerview, "list");
-        recyclerview.setLayoutManager(((RecyclerView.LayoutManager) (new GridLayoutManager(context, 3))));
-        recyclerview = (RecyclerView)findCachedView(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue(recyclerview, "list");
+        recyclerview.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerview.setAdapter(adapter);
-        // Missing or unknown extras fall back to 4; any value other than 4, 5 or 6 leaves the
-        // adapter empty.
-        int i = getIntent().getIntExtra("type", 4);
-        if (i != 4) if (i != 5)
+        // A missing extra falls back to 4; any value other than 4, 5 or 6 leaves the adapter
+        // empty.
+        int type = getIntent().getIntExtra("type", 4);
+        if (type != 4) if (type != 5)
         {
-            if (i == 6)
+            if (type == 6)
                 adapter.setList(TxModel.getqiglv());
         } else
         {
@@ -104,15 +99,13 @@ public final class TxListActivity extends AdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-                Intrinsics.checkNotNullParameter(baseAdapter, "adapter");
-                Intrinsics.checkNotNullParameter(view, "view");
                 // Stored before the ad is requested because the detail screen is opened later,
                 // from onAdClosed.
                 selectedIndex = position;
                 showAdAndNext(TxListActivity.this);
             }
         });
-        showBannerAdWithInterval((FrameLayout)findCachedView(ViewIds.bannerView), (ViewGroup)findViewById(R.id.bannerView2));
+        showBannerAdWithInterval((FrameLayout)findCachedView(ViewIds.bannerView), findViewById(R.id.bannerView2));
     }
 
     public final int getSelectedIndex() {
@@ -128,10 +121,10 @@ public final class TxListActivity extends AdActivity {
                 if(selectedIndex != -1) {
                     // Same type-to-list mapping as initView; both must change together or the
                     // index will point into a different list.
-                    int i = TxListActivity.this.getIntent().getIntExtra("type", 4);
-                    if(i != 4) {
-                        if(i != 5) {
-                            if(i == 6)
+                    int type = TxListActivity.this.getIntent().getIntExtra("type", 4);
+                    if(type != 4) {
+                        if(type != 5) {
+                            if(type == 6)
                                 ImgDetailsActivity.start(getHostContext(TxListActivity.this), selectedIndex, TxModel.getqiglv());
                         } else {
                             ImgDetailsActivity.start(getHostContext(TxListActivity.this), selectedIndex, TxModel.getq2());
@@ -145,9 +138,9 @@ public final class TxListActivity extends AdActivity {
         });
     }
 
-    public final void setSelectedIndex(int i)
+    public final void setSelectedIndex(int index)
     {
-        selectedIndex = i;
+        selectedIndex = index;
     }
 
     public static final class Starter
@@ -156,11 +149,11 @@ public final class TxListActivity extends AdActivity {
         /**
          * A null context is ignored rather than starting anything.
          */
-        public final void start(Context context, int i)
+        public final void start(Context context, int type)
         {
             if(context != null)
                 AnkoInternals.internalStartActivity(context, TxListActivity.class, new Pair[] {
-                    TuplesKt.to("type", i)
+                    TuplesKt.to("type", type)
                 });
         }
 

@@ -3,7 +3,6 @@ package com.evnelia.cartoon.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -50,19 +49,19 @@ public class VideoActivity extends AdActivity {
     }
     
     /**
-     * n is the adapter position, so it indexes the sliced list set on the adapter, not videoList.
+     * The position is the adapter's, so it indexes the sliced list set on the adapter, not videoList.
      */
-    private void onItemClick(final BaseQuickAdapter baseAdapter, final View view, final int n) {
-        this.currentVideo = this.adapter.getItem(n);
+    private void onItemClick(final BaseQuickAdapter baseAdapter, final View view, final int position) {
+        this.currentVideo = this.adapter.getItem(position);
         SimplePlayer.play(this.context, this.currentVideo.title, this.currentVideo.url);
     }
     
     /**
      * Extra key "type" must match the one read in initView.
      */
-    public static void start(final Context context, final int n) {
+    public static void start(final Context context, final int type) {
         final Intent intent = new Intent(context, VideoActivity.class);
-        intent.putExtra("type", n);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
     
@@ -81,8 +80,8 @@ public class VideoActivity extends AdActivity {
         this.list1.setAdapter(this.adapter);
         // Slices assume the JSON holds at least 60 entries; fewer makes subList throw, e.g. type 2
         // needs indices 40 to 60. Types other than 0 to 3 leave the list empty.
-        final int intExtra = this.getIntent().getIntExtra("type", 0);
-        switch (intExtra) {
+        final int type = this.getIntent().getIntExtra("type", 0);
+        switch (type) {
             case 3:
                 this.topBar.setTitle("基本课程");
                 this.adapter.setList(this.videoList.subList(60, this.videoList.size()));
@@ -101,7 +100,7 @@ public class VideoActivity extends AdActivity {
                 this.adapter.setList(this.videoList.subList(10, this.videoList.size()));
                 break;
         }
-        this.adapter.setOnItemClickListener((baseAdapter, view, n) -> this.onItemClick(baseAdapter, view, n));
-        this.showBannerAdWithInterval(this.bannerView, (ViewGroup)this.findViewById(R.id.bannerView2));
+        this.adapter.setOnItemClickListener((baseAdapter, view, position) -> this.onItemClick(baseAdapter, view, position));
+        this.showBannerAdWithInterval(this.bannerView, this.findViewById(R.id.bannerView2));
     }
 }
