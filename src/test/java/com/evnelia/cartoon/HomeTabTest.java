@@ -119,7 +119,7 @@ public class HomeTabTest extends ScreenFlowTestBase {
         assertEquals("原文", page.selectFirst("a:not([href])").text());
 
         // Every image and link is cleaned, other attributes and text stay.
-        ArticleDetailActivity.start2(main, new DataModel("t", null, null,
+        ArticleDetailActivity.start(main, new DataModel("t", null, null,
                 "<p>x</p><img src=a style='width:9px' width=9><img src=b><a href=c>d</a><a href='e' title=f>g</a>"));
         page = loaded(open(ArticleDetailActivity.class, next()));
         assertEquals(2, page.select("img[width=100%][height=auto]:not([style])").size());

@@ -87,7 +87,7 @@ public class ImageActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the item at the clicked position in the article detail screen.
-        ArticleDetailActivity.start2(activity, this.adapter.getItem(position));
+        ArticleDetailActivity.start(activity, this.adapter.getItem(position));
     }
 
     private void onBackClick(View view) {

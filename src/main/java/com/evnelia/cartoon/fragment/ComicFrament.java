@@ -60,7 +60,7 @@ public class ComicFrament extends AdFragment {
      */
     private void openPending() {
         if (selectedModel != null) {
-            ArticleDetailActivity.start2(activity, selectedModel);
+            ArticleDetailActivity.start(activity, selectedModel);
         } else if (selectedPosition != -1) {
             ImageActivity.start(activity, selectedPosition);
         }
